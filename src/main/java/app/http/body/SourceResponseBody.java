@@ -1,0 +1,35 @@
+package app.http.body;
+
+import stream.DataBuffer;
+import stream.DataSource;
+
+/**
+ * A body whose buffer, content type and length are fixed at construction. The getters only return
+ * them.
+ */
+public final class SourceResponseBody extends ResponseBody {
+   public final long contentLength;
+   public final ContentType contentType;
+   public final DataSource source;
+
+   public SourceResponseBody(ContentType contentType, long contentLength, DataBuffer source) {
+      this.source = source;
+      this.contentType = contentType;
+      this.contentLength = contentLength;
+   }
+
+   @Override
+   public long contentLength() {
+      return this.contentLength;
+   }
+
+   @Override
+   public ContentType contentType() {
+      return this.contentType;
+   }
+
+   @Override
+   public DataSource source() {
+      return this.source;
+   }
+}

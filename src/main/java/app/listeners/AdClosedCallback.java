@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
+
+public final class AdClosedCallback implements a5.n {
+
+    public final SetWallpaperActivity activity;
+
+    @Override
+    public final void d() {
+        // Marks the ad as done and drops the spent interstitial, so later clicks take the
+        // direct-download path.
+        this.activity.isAdLoaded = true;
+        this.activity.rewardedInterstitialAd = null;
+    }
+
+    public AdClosedCallback(SetWallpaperActivity setWallpaperActivity) {
+        this.activity = setWallpaperActivity;
+    }
+}

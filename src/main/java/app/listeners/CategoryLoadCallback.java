@@ -1,0 +1,46 @@
+package app.listeners;
+
+import com.dranorex.anime.world.wallpapers.activity.SearchActivity;
+import com.dranorex.anime.world.wallpapers.model.Category;
+import com.dranorex.anime.world.wallpapers.model.DaoSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the category download for the search screen by swapping the flipper view and refreshing
+ * the local cache.
+ */
+public final class CategoryLoadCallback implements hb.d_2<List<Category>> {
+
+    public final SearchActivity activity;
+
+    @Override
+    public final void a(hb.b_2<List<Category>> call, Throwable throwable) {
+        this.activity.viewFlipper.setDisplayedChild(2);
+    }
+
+    @Override
+    public final void b(hb.b_2<List<Category>> call, hb.d0_2<List<Category>> response) {
+        // Only a successful response with a body changes anything; otherwise the cache, the stored
+        // version and the flipper stay as they were.
+        if (response.a() && response.b != null) {
+            this.activity.categories = new ArrayList<>();
+            this.activity.categories.addAll(response.b);
+            // Replace the cached categories with the downloaded ones
+            DaoSession daoSession = this.activity.repository.daoSession;
+            // Delete before insert, so the cache holds exactly the downloaded set with no stale or
+            // duplicate rows.
+            daoSession.getCategoryDao().deleteAll();
+            daoSession.getCategoryDao().insertInTx(this.activity.categories);
+            // The version is saved only after the cache is rewritten.
+            this.activity.versionPrefsEditor.putInt("anime_version", this.activity.appConfig.getVersion());
+            this.activity.versionPrefsEditor.commit();
+            this.activity.viewFlipper.setDisplayedChild(1);
+        }
+    }
+
+    public CategoryLoadCallback(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+}

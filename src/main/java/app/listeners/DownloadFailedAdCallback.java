@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.dranorex.anime.world.wallpapers.R;
+import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
+import com.dranorex.anime.world.wallpapers.model.AppConfig;
+
+import ads.AdRequest;
+import fullscreen.FullScreenAdCallback;
+import rewarded.RewardedAd;
+
+public final class DownloadFailedAdCallback extends FullScreenAdCallback {
+	public final VideoAdLoadCallback owner;
+	public DownloadFailedAdCallback(VideoAdLoadCallback owner) {
+		this.owner = owner;
+	}
+	/**
+	 * If pendingFlag is set, the download starts. Otherwise a failure dialog offers another ad.
+	 */
+	@Override
+	public final void onAdDismissed() {
+		VideoAdLoadCallback owner = this.owner;
+		VideoActivity videoActivity = owner.activity;
+		if (!videoActivity.pendingFlag) {
+			// The dialog is skipped while the activity is finishing, but the reload below still
+			// runs.
+			if (!videoActivity.isFinishing()) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(videoActivity);
+				AlertDialog.Builder alertDialogBuilder = builder;
+				builder.setIcon(R.drawable.ic_failed);
+				alertDialogBuilder.setTitle(videoActivity.getString(R.string.download_failed));
+				alertDialogBuilder.setMessage(videoActivity.getString(R.string.watch_video_download));
+				alertDialogBuilder.setNegativeButton(R.string.close, null);
+				alertDialogBuilder.setPositiveButton(videoActivity.getString(R.string.btn_down), new DownloadFailedDialogListener(this));
+				alertDialogBuilder.create().show();
+			}
+			// load the next rewarded ad for another attempt
+			AppConfig appConfig = videoActivity.appConfig;
+			// A null config or an empty ad id skips loading. The new load's callback replaces
+			// rewardedInterstitialAd.
+			if (appConfig != null && !appConfig.getRewardedInterstitialAd().isEmpty()) {
+				String ad = videoActivity.appConfig.getRewardedInterstitialAd();
+				AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+				AdRequest adRequest = new AdRequest(adRequestBuilder);
+				RewardedAd.load(videoActivity, ad, adRequest, new VideoAdLoadCallback(videoActivity));
+			}
+		} else {
+			videoActivity.startDownload();
+		}
+	}
+	@Override
+	public final void onAdImpression() {
+	}
+	@Override
+	public final void onAdShowed() {
+	}
+}

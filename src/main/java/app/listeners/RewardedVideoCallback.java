@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.dranorex.anime.world.wallpapers.R;
+import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
+
+public final class RewardedVideoCallback extends k.d_2 {
+
+    public final SetWallpaperActivity activity;
+
+    @Override
+    public final void i() {
+        // A shown ad cannot be used again, so the field is cleared in both outcomes.
+        this.activity.rewardedVideoAd = null;
+        // While isDownloading is false the wallpaper is not saved; a new video is requested and a
+        // retry is offered instead.
+        if (!this.activity.isDownloading) {
+            // Load a fresh rewarded video for another attempt
+            a5.e_2.a_2 requestBuilder = new a5.e_2.a_2();
+            a5.e_2 adRequest = new a5.e_2(requestBuilder);
+            // The reload is requested before the dialog so that the retry button can find a ready
+            // ad.
+            r5.b_2.b(this.activity, this.activity.appConfig.getVideoId(), adRequest, new VideoAdLoadCallback2(this.activity));
+            // A dialog shown on a finishing activity can fail to attach to its window, so it is
+            // skipped.
+            if (!this.activity.isFinishing()) {
+                new AlertDialog.Builder(this.activity).setIcon(R.drawable.ic_failed).setTitle(this.activity.getString(R.string.download_failed)).setMessage(R.string.watch_video_download).setNegativeButton(R.string.close, null).setPositiveButton(this.activity.getString(R.string.btn_down), new DownloadRetryListener(this)).create().show();
+            }
+            return;
+        }
+        this.activity.saveWallpaper();
+    }
+
+    @Override
+    public final void k() {
+        this.activity.rewardedVideoAd = null;
+    }
+
+    @Override
+    public final void n() {
+    }
+
+    @Override
+    public final void h() {
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    public RewardedVideoCallback(SetWallpaperActivity setWallpaperActivity) {
+        this.activity = setWallpaperActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import image.ImageCallback;
+
+public final class WallpaperLoadCallback implements ImageCallback {
+   public final WallpaperAdapter.WallpaperViewHolder holder;
+
+   public WallpaperLoadCallback(WallpaperAdapter.WallpaperViewHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public void onError() {
+      // On error the card is re-enabled, but the progress bar stays visible.
+      this.holder.cardView.setEnabled(true);
+   }
+
+   @Override
+   public void onSuccess() {
+      WallpaperAdapter.WallpaperViewHolder holder = this.holder;
+      holder.cardView.setEnabled(true);
+      // 4 is View.INVISIBLE, so the bar keeps its layout space.
+      holder.progressBar.setVisibility(4);
+   }
+}

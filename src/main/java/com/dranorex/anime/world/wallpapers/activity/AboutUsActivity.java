@@ -1,0 +1,67 @@
+package com.dranorex.anime.world.wallpapers.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dranorex.anime.world.wallpapers.R;
+
+import f.e_2;
+import app.wallpaper.ui.RatingDialogUtil;
+
+/**
+ * Shows the version label and handles the rate and contact buttons.
+ */
+public class AboutUsActivity extends e_2 implements View.OnClickListener{
+
+    public Button rateUsButton;
+    public Button contactUsButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+        rateUsButton = findViewById(R.id.btnRateUs);
+        contactUsButton= findViewById(R.id.btnContactUs);
+        TextView textView = (TextView)findViewById(R.id.tvAbout);
+        // The version label is a fixed string, not read from the package info.
+        textView.setText("Version 1.10");
+        rateUsButton.setOnClickListener(this);
+        contactUsButton.setOnClickListener(this);
+        V().q();
+        V().p();
+        V().o(true);
+        V().r(0.0F);
+    }
+    @Override
+    public void onClick(View view)
+    {
+        int id = view.getId();
+        if(id == R.id.btnContactUs) {
+            // If no app handles mailto:, startActivity throws ActivityNotFoundException.
+            Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
+            sendEmail.setData(Uri.parse("mailto:")); // only email apps should handle this
+            // EXTRA_EMAIL expects a String array, even for a single address.
+            sendEmail.putExtra(Intent.EXTRA_EMAIL, new String[] {getString(R.string.email)});
+            sendEmail.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            startActivity(sendEmail);
+        } else if(id == R.id.btnRateUs) {
+
+            RatingDialogUtil.openStorePage(this);
+        }
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The action bar's up arrow behaves like the back button.
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,140 @@
+package com.dranorex.anime.world.wallpapers.activity;
+
+import a5.h_2;
+
+import app.ui.adapter.WallpaperAdapter;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.dranorex.anime.world.wallpapers.R;
+import com.dranorex.anime.world.wallpapers.model.AppConfig;
+
+import f.e_2;
+import handlers.RetryClickListener;
+import app.listeners.ListWallpLayoutListener;
+import app.listeners.ListWallpLoadCallback;
+import app.listeners.ListWallpReadyListener;
+import app.listeners.WallpaperPaginationListener;
+import app.network.ApiClient;
+import repository.AdInitializer;
+import tasks.BannerLoadRunnable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Paged two-column wallpaper grid for the url passed in the intent. Listeners receive this
+ * activity to update its fields.
+ */
+public class ListWallpActivity extends e_2 implements Serializable {
+
+
+    public static final int INITIAL_PAGE = 0;
+    public String title = null,url;
+    public ProgressBar progressBar;
+    public WallpaperAdapter wallpapersAdapter;
+    public RecyclerView recyclerView;
+    public ViewFlipper viewFlipper;
+    public Button refreshButton;
+    public ArrayList wallpapers;
+    public int page = INITIAL_PAGE;
+    public boolean isLoading = false;
+    public boolean isLastPage = false;
+    public GridLayoutManager gridLayoutManager;
+    public h_2 refreshTask;
+    public AppConfig appConfig;
+    public AdInitializer appRepository;
+    public FrameLayout adContainer;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list_wallp);
+        // Without a "title" extra, both title and url stay null, and null url is still sent to
+        // getWallpapers.
+        if (getIntent().hasExtra("title")) {
+            title = getIntent().getStringExtra("title");
+            url = getIntent().getStringExtra("url");
+        }
+        wallpapers = new ArrayList<>();
+        recyclerView = findViewById(R.id.listWallpRv);
+        progressBar = findViewById(R.id.progress);
+        viewFlipper = findViewById(R.id.viewFtWallp);
+        refreshButton = findViewById(R.id.btn_refresh);
+        gridLayoutManager = new GridLayoutManager(2);
+        gridLayoutManager.K=new ListWallpLayoutListener(this);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        appRepository = AdInitializer.getInstance(this);
+        adContainer = findViewById(R.id.ad_view_container);
+
+        // Ads are set up only when a stored app config row exists. Otherwise neither MobileAds nor
+        // the banner is started.
+        if (appRepository.database.getAppConfigDao().count() != 0) {
+            appConfig = appRepository.getAppConfig();
+
+            MobileAds.a(this, new ListWallpReadyListener());
+            // An empty banner id skips the banner. A null id would throw here.
+            if(!appConfig.getBannerId().isEmpty()) {
+                // Posting defers the banner load until the container's queue runs, after onCreate
+                // returns.
+                adContainer.post(new BannerLoadRunnable(1, this));
+
+
+            }}
+        V().q();
+        V().p();
+        V().o(true);
+        V().m(getLayoutInflater().inflate(R.layout.custom_action_bar, null), new f.a_2.a_3(0));
+        ((TextView) findViewById(R.id.actionBarTitle)).setText(title);
+        viewFlipper.setDisplayedChild(0);
+        // The first request uses INITIAL_PAGE (0). Later pages come through the scroll listener
+        // added below.
+        ApiClient.getApiService().getWallpapers(url,page).p(new ListWallpLoadCallback(this));
+        recyclerView.h(new WallpaperPaginationListener(this, gridLayoutManager));
+        refreshButton.setOnClickListener(new RetryClickListener(1,this));
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public final void onPause() {
+        // refreshTask may never be set, so each lifecycle hook checks for null before pausing,
+        // resuming or releasing it.
+        if (refreshTask != null) {
+            refreshTask.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (refreshTask != null) {
+            refreshTask.d();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.a();
+        }
+        super.onDestroy();
+    }
+
+}

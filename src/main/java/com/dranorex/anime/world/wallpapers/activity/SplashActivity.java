@@ -1,0 +1,38 @@
+package com.dranorex.anime.world.wallpapers.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dranorex.anime.world.wallpapers.R;
+
+import data.AdInitializer;
+import app.listeners.SplashConfigCallback;
+import app.network.ApiClient;
+
+/**
+ * Launch screen. It goes full-screen, prepares the MainActivity intent and requests the remote
+ * config.
+ */
+public class SplashActivity extends f.e_2 {
+    public Intent mainIntent;
+    public AdInitializer appDatabase;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        getWindow().setFlags(1024, 1024);
+        V().f();
+        getSharedPreferences("anime_version", 0).edit();
+        appDatabase = AdInitializer.getInstance(this);
+        mainIntent = new Intent(this, MainActivity.class);
+        // Any extras the splash was launched with are carried over to MainActivity.
+        if (getIntent().getExtras() != null) {
+            mainIntent.putExtras(getIntent().getExtras());
+        }
+        // The request is asynchronous; its callback gets this activity, including mainIntent.
+        ApiClient.getApiService().getConfig().p(new SplashConfigCallback(this));
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package wallpapers;
+
+import android.view.View;
+
+import app.network.ApiClient;
+
+/**
+ * A helper class for {@link CategoryFragment}
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final CategoryFragment fragment;
+
+    public RetryClickListener(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The flipper goes back to its initial child before the request. The current page is
+        // requested, which may be past 0 after scrolling.
+        fragment.viewFlipper.setDisplayedChild(CategoryFragment.initialFlag);
+        // make the HTTP request again on click
+        ApiClient.getApiService().getCategories(fragment.page).p(new CategoriesCallback(fragment));
+    }
+}

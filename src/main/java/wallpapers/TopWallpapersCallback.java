@@ -1,0 +1,67 @@
+package wallpapers;
+
+import com.dranorex.anime.world.wallpapers.R;
+import com.dranorex.anime.world.wallpapers.model.Wallp;
+
+import app.ui.adapter.WallpaperAdapter;
+
+import hb.b_2;
+import hb.d_2;
+import hb.d0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TopWallpapersCallback implements d_2<List<Wallp>> {
+    public final TopWallpapersFragment fragment;
+
+    public TopWallpapersCallback(TopWallpapersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(
+            b_2<List<Wallp>> call,
+            d0_2<List<Wallp>> response) {
+        if (!response.a() || response.b == null) {
+            fragment.viewFlipper.setDisplayedChild(2);
+            return;
+        }
+
+        // The list is replaced, not appended, so a refresh drops pages loaded earlier.
+        fragment.wallpapers = new ArrayList<>();
+        fragment.wallpapers.addAll(response.b);
+        // Checked first so an empty body never reads index -1; hasMore then keeps its old value.
+        // With 20 items, index 19 is read.
+        if (!response.b.isEmpty()) {
+            // the last item tells whether this was the last page
+            int lastPosition = response.b.size() - 1;
+            fragment.hasMore = response.b.get(lastPosition).getIsLast();
+        }
+
+        if (fragment.wallpapers.size() != 0) {
+            ArrayList wallpapers = fragment.wallpapers;
+            // A new adapter holds fragment.wallpapers itself. An existing adapter's own list is
+            // refilled in place.
+            fragment.viewFlipper.setDisplayedChild(1);
+            if (fragment.adapter == null) {
+                fragment.adapter = new WallpaperAdapter("Live Wall", wallpapers, fragment.f());
+                fragment.recyclerView.setAdapter(fragment.adapter);
+            } else {
+                fragment.adapter.wallpapers.clear();
+                fragment.adapter.wallpapers.addAll(wallpapers);
+                fragment.adapter.f();
+            }
+        } else {
+            // An empty page shows child 3 with the title_Favorite text.
+            fragment.titleText.setText(R.string.title_Favorite);
+            fragment.viewFlipper.setDisplayedChild(3);
+        }
+    }
+
+    @Override
+    public void a(b_2<List<Wallp>> call, Throwable t) {
+        // A network failure shows child 2, like an unsuccessful or body-less response.
+        fragment.viewFlipper.setDisplayedChild(2);
+    }
+}
