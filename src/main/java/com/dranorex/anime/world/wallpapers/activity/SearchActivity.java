@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.adapter.CategoryAdapter;
-import base.HostActivity;
+import f.e_2;
 import app.listeners.CategoryLoadCallback;
 import app.listeners.SearchClickListener;
 import app.listeners.SearchTextWatcher;
@@ -30,7 +30,7 @@ import repository.AdManager;
 /**
  * Search screen over categories, shown in a two-column grid.
  */
-public class SearchActivity extends HostActivity {
+public class SearchActivity extends e_2 {
 
     public static final int flagNone = 0;
     public Button refreshButton;

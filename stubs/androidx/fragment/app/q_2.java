@@ -1,0 +1,7 @@
+// Stand-in for AndroidX's FragmentActivity: the activity beneath the app's activity base.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class q_2 extends Activity {
+}
