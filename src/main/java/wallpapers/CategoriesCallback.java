@@ -4,9 +4,9 @@ import com.dranorex.anime.world.wallpapers.model.Category;
 
 import app.ui.adapter.CategoryAdapter;
 
-import hb.b_2;
-import hb.d_2;
-import hb.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * A helper class for {@link CategoryFragment}
  */
-public final class CategoriesCallback implements d_2<List<Category>> {
+public final class CategoriesCallback implements Callback<List<Category>> {
     public final CategoryFragment fragment;
 
     public CategoriesCallback(CategoryFragment fragment) {
@@ -22,24 +22,24 @@ public final class CategoriesCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
         // A network failure shows child 2, the same child as an unsuccessful or body-less
         // response.
         fragment.viewFlipper.setDisplayedChild(2);
     }
 
     @Override
-    public void b(
-            b_2<List<Category>> call,
-            d0_2<List<Category>> response) {
-        if (!response.a() || response.b == null) {
+    public void onResponse(
+            Call<List<Category>> call,
+            Response<List<Category>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             fragment.viewFlipper.setDisplayedChild(2);
             return;
         }
 
         // The list is replaced, not appended, so a retry drops pages loaded earlier.
         fragment.categories = new ArrayList<>();
-        fragment.categories.addAll(response.b);
+        fragment.categories.addAll(response.body());
         List<Category> categories = fragment.categories;
 
         fragment.viewFlipper.setDisplayedChild(1);

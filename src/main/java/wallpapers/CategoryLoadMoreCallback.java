@@ -6,9 +6,9 @@ import com.dranorex.anime.world.wallpapers.model.Category;
 
 import app.ui.adapter.CategoryAdapter;
 
-import hb.b_2;
-import hb.d_2;
-import hb.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * A helper class for {@link CategoryFragment}
  */
-public final class CategoryLoadMoreCallback implements d_2<List<Category>> {
+public final class CategoryLoadMoreCallback implements Callback<List<Category>> {
     public final CategoryFragment fragment;
 
     public CategoryLoadMoreCallback(CategoryFragment fragment) {
@@ -24,7 +24,7 @@ public final class CategoryLoadMoreCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingMore = false;
         // Undoes the increment from loadMoreItems, so the same page is requested next time.
@@ -32,13 +32,13 @@ public final class CategoryLoadMoreCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void b(b_2<List<Category>> call, d0_2<List<Category>> response) {
-        if (!response.a() || response.b == null) {
+    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             fragment.page--;
         } else {
             // Requires fragment.categories to be set, which CategoriesCallback does on its first
             // success.
-            fragment.categories.addAll(response.b);
+            fragment.categories.addAll(response.body());
             CategoryAdapter adapter = fragment.adapter;
             ArrayList<Category> newCategories = new ArrayList<>();
             // The adapter gets a fresh list holding every category loaded so far, replacing its
@@ -47,8 +47,8 @@ public final class CategoryLoadMoreCallback implements d_2<List<Category>> {
             newCategories.addAll(fragment.categories);
             adapter.f();
             // the last item tells whether this was the last page
-            int lastPosition = response.b.size() - 1;
-            fragment.hasMore = response.b.get(lastPosition).getIsLast();
+            int lastPosition = response.body().size() - 1;
+            fragment.hasMore = response.body().get(lastPosition).getIsLast();
         }
         // Runs on both branches, so the progress bar hides and loadingMore resets whether or not
         // the body was usable.

@@ -12,7 +12,7 @@ import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.data.ConfigManager;
+import data.ConfigManager;
 import app.ui.adapter.WallpaperAdapter;
 
 import com.dranorex.anime.world.wallpapers.R;
@@ -60,7 +60,7 @@ public class FavoriteFragment extends n implements Serializable {
         wallpapers.clear();
         // Favorites come from the local database and are loaded on the calling thread each time
         // w() runs.
-        wallpapers.addAll(repository.database.getWallpDao().loadAll());
+        wallpapers.addAll(repository.daoSession.getWallpDao().loadAll());
         if (wallpapers.size() != 0) {
             if (adapter == null) {
                 // The adapter holds the fragment's own list, so the clear and addAll above also

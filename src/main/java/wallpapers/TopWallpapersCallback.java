@@ -5,14 +5,14 @@ import com.dranorex.anime.world.wallpapers.model.Wallp;
 
 import app.ui.adapter.WallpaperAdapter;
 
-import hb.b_2;
-import hb.d_2;
-import hb.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TopWallpapersCallback implements d_2<List<Wallp>> {
+public final class TopWallpapersCallback implements Callback<List<Wallp>> {
     public final TopWallpapersFragment fragment;
 
     public TopWallpapersCallback(TopWallpapersFragment fragment) {
@@ -20,23 +20,23 @@ public final class TopWallpapersCallback implements d_2<List<Wallp>> {
     }
 
     @Override
-    public void b(
-            b_2<List<Wallp>> call,
-            d0_2<List<Wallp>> response) {
-        if (!response.a() || response.b == null) {
+    public void onResponse(
+            Call<List<Wallp>> call,
+            Response<List<Wallp>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             fragment.viewFlipper.setDisplayedChild(2);
             return;
         }
 
         // The list is replaced, not appended, so a refresh drops pages loaded earlier.
         fragment.wallpapers = new ArrayList<>();
-        fragment.wallpapers.addAll(response.b);
+        fragment.wallpapers.addAll(response.body());
         // Checked first so an empty body never reads index -1; hasMore then keeps its old value.
         // With 20 items, index 19 is read.
-        if (!response.b.isEmpty()) {
+        if (!response.body().isEmpty()) {
             // the last item tells whether this was the last page
-            int lastPosition = response.b.size() - 1;
-            fragment.hasMore = response.b.get(lastPosition).getIsLast();
+            int lastPosition = response.body().size() - 1;
+            fragment.hasMore = response.body().get(lastPosition).getIsLast();
         }
 
         if (fragment.wallpapers.size() != 0) {
@@ -60,7 +60,7 @@ public final class TopWallpapersCallback implements d_2<List<Wallp>> {
     }
 
     @Override
-    public void a(b_2<List<Wallp>> call, Throwable t) {
+    public void onFailure(Call<List<Wallp>> call, Throwable t) {
         // A network failure shows child 2, like an unsuccessful or body-less response.
         fragment.viewFlipper.setDisplayedChild(2);
     }

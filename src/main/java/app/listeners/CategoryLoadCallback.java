@@ -11,22 +11,22 @@ import java.util.List;
  * Handles the category download for the search screen by swapping the flipper view and refreshing
  * the local cache.
  */
-public final class CategoryLoadCallback implements hb.d_2<List<Category>> {
+public final class CategoryLoadCallback implements Callback<List<Category>> {
 
     public final SearchActivity activity;
 
     @Override
-    public final void a(hb.b_2<List<Category>> call, Throwable throwable) {
+    public final void onFailure(Call<List<Category>> call, Throwable throwable) {
         this.activity.viewFlipper.setDisplayedChild(2);
     }
 
     @Override
-    public final void b(hb.b_2<List<Category>> call, hb.d0_2<List<Category>> response) {
+    public final void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
         // Only a successful response with a body changes anything; otherwise the cache, the stored
         // version and the flipper stay as they were.
-        if (response.a() && response.b != null) {
+        if (response.isSuccessful() && response.body() != null) {
             this.activity.categories = new ArrayList<>();
-            this.activity.categories.addAll(response.b);
+            this.activity.categories.addAll(response.body());
             // Replace the cached categories with the downloaded ones
             DaoSession daoSession = this.activity.repository.daoSession;
             // Delete before insert, so the cache holds exactly the downloaded set with no stale or

@@ -5,9 +5,9 @@ import com.dranorex.anime.world.wallpapers.model.Wallp;
 
 import app.ui.adapter.WallpaperAdapter;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ListWallpLoadCallback implements Callback<List<Wallp>> {
     public final void onResponse(Call<List<Wallp>> call, Response<List<Wallp>> response) {
         List<Wallp> body;
         ListWallpActivity listWallpActivity;
-        if (response.isSuccessful() && (body = response.body) != null) {
+        if (response.isSuccessful() && (body = response.body()) != null) {
             if (!body.isEmpty()) {
                 this.activity.viewFlipper.setDisplayedChild(1);
                 // Results are appended to the activity's list, which feeds the adapter.

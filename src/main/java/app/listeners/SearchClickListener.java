@@ -22,6 +22,6 @@ public final class SearchClickListener implements View.OnClickListener {
         int flag = SearchActivity.flagNone;
         SearchActivity searchActivity = this.activity;
         searchActivity.getClass();
-        ApiClient.getApiService().getCategories().enqueue(new CategoryLoadCallback(searchActivity));
+        ApiClient.getApiService().getSearchCategories().enqueue(new CategoryLoadCallback(searchActivity));
     }
 }

@@ -4,11 +4,11 @@ import com.dranorex.anime.world.wallpapers.activity.SplashActivity;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 import com.dranorex.anime.world.wallpapers.model.DaoSession;
 
-import database.AdInitializer;
+import data.AdInitializer;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class SplashConfigCallback implements Callback<AppConfig> {
 
@@ -24,7 +24,7 @@ public final class SplashConfigCallback implements Callback<AppConfig> {
     @Override
     public final void onResponse(Call<AppConfig> call, Response<AppConfig> response) {
         if (response.isSuccessful()) {
-            AppConfig body = response.body;
+            AppConfig body = response.body();
             if (body != null) {
                 AdInitializer adInitializer = activity.appDatabase;
                 AppConfig config = body;

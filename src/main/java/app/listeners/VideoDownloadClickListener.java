@@ -38,7 +38,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
 		} catch (IOException e) {
 			activity.isLiveWallpaper = true;
 			String filePath = StringUtils.concat(new StringBuilder().append(activity.getExternalFilesDir(null)), File.separator, "file.mp4");
-			ApiClient.getApiService().downloadFile(activity.wallpaper.getImage()).enqueue(new DownloadCallback(activity, filePath));
+			ApiClient.getApiService().fetchUrl(activity.wallpaper.getImage()).enqueue(new DownloadCallback(activity, filePath));
 			e.printStackTrace();
 		}
 	}

@@ -5,9 +5,9 @@ import com.dranorex.anime.world.wallpapers.model.Wallp;
 
 import app.ui.adapter.WallpaperAdapter;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class WallpaperPageCallback implements Callback<List<Wallp>> {
     @Override
     public final void onResponse(Call<List<Wallp>> call, Response<List<Wallp>> response) {
         List<Wallp> body;
-        if (response.isSuccessful() && (body = response.body) != null) {
+        if (response.isSuccessful() && (body = response.body()) != null) {
             activity.wallpapers.addAll(body);
             WallpaperAdapter adapter = activity.wallpapersAdapter;
             ArrayList arrayList = activity.wallpapers;

@@ -34,6 +34,6 @@ public final class WallpaperPaginationListener extends EndlessScrollListener {
         activity.isLoading = true;
         activity.page++;
         activity.progressBar.setVisibility(0);
-        ApiClient.getApiService().getWallpapers(activity.url, activity.page).enqueue(new WallpaperPageCallback(activity));
+        ApiClient.getApiService().getCategoryWallpapers(activity.url, activity.page).enqueue(new WallpaperPageCallback(activity));
     }
 }

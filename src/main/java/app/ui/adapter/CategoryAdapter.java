@@ -20,8 +20,8 @@ import com.dranorex.anime.world.wallpapers.model.Category;
 
 import java.util.List;
 
-import image.ImageLoader;
-import image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Holds the given category list by reference. Binding reads rows straight from it by position.
@@ -60,7 +60,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       holder.adsView.setVisibility(View.GONE);
 
       // Only the success callback re-enables the card. A failed thumbnail leaves it disabled.
-      ImageRequest request = ImageLoader.with(CategoryAdapter.this.context).load(holder.category.getThumb());
+      RequestCreator request = Picasso.with(CategoryAdapter.this.context).load(holder.category.getThumb());
       CategoryLoadCallback callback = new CategoryLoadCallback(holder);
       request.into(holder.imageView, callback);
    }

@@ -1,11 +1,11 @@
 package app.ui.adapter;
 
-import image.ImageCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Bound to one holder per bind, so callbacks never reach another row's card.
  */
-public final class CategoryLoadCallback implements ImageCallback {
+public final class CategoryLoadCallback implements Callback {
    public final CategoryAdapter.CategoryViewHolder holder;
 
    public CategoryLoadCallback(CategoryAdapter.CategoryViewHolder holder) {

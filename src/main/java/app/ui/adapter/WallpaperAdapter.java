@@ -18,8 +18,8 @@ import com.dranorex.anime.world.wallpapers.model.Wallp;
 
 import java.util.List;
 
-import image.ImageLoader;
-import image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * The list is typed List<Object>, but every item is cast to Wallp when bound. Any other element
@@ -57,7 +57,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       holder.progressBar.setVisibility(View.VISIBLE);
 
       String thumb = wallpaper.getThumb();
-      ImageRequest request = ImageLoader.with(WallpaperAdapter.this.context).load(thumb);
+      RequestCreator request = Picasso.with(WallpaperAdapter.this.context).load(thumb);
       WallpaperLoadCallback callback = new WallpaperLoadCallback(holder);
       request.into(holder.imageView, callback);
 

@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
-import image.ImageCallback;
+import com.squareup.picasso.Callback;
 
-public final class WallpaperLoadCallback implements ImageCallback {
+public final class WallpaperLoadCallback implements Callback {
    public final WallpaperAdapter.WallpaperViewHolder holder;
 
    public WallpaperLoadCallback(WallpaperAdapter.WallpaperViewHolder holder) {

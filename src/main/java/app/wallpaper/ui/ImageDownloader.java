@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 
 import com.dranorex.anime.world.wallpapers.R;
 
-import hb.b_2;
-import hb.d0_2;
-import hb.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 
 import app.network.ApiClient;
 
-import app.http.body.b0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads an image into DCIM with a progress dialog, then shows either a rating prompt or a
@@ -69,16 +69,16 @@ public final class ImageDownloader {
             RatingDialogUtil.progressDialog.show();
         }
 
-        b_2<b0_2> call = ApiClient.getApiService().downloadFile(imageUrl);
+        Call<ResponseBody> call = ApiClient.getApiService().fetchUrl(imageUrl);
         // The outcome arrives asynchronously in DownloadCallback.
-        call.p(new DownloadCallback(activity, context, fileName));
+        call.enqueue(new DownloadCallback(activity, context, fileName));
     }
 
     /**
      * Writes the response body to disk in the background and reports percent progress. On the main
      * thread it then updates the download counter and shows the rating prompt or an alert.
      */
-    public static final class DownloadTask extends AsyncTask<b0_2, Integer, Boolean> {
+    public static final class DownloadTask extends AsyncTask<ResponseBody, Integer, Boolean> {
 
         public final Activity activity;
         public final Context context;
@@ -97,18 +97,18 @@ public final class ImageDownloader {
         }
 
         @Override
-        public final Boolean doInBackground(b0_2... params) {
+        public final Boolean doInBackground(ResponseBody... params) {
 
             InputStream input = null;
             FileOutputStream output = null;
 
             try {
                 // Only the first body passed to execute is used.
-                b0_2 responseBody = params[0];
-                input = responseBody.d().O();
+                ResponseBody responseBody = params[0];
+                input = responseBody.byteStream();
 
                 byte[] buffer = new byte[4096];
-                long fileSize = responseBody.a();
+                long fileSize = responseBody.contentLength();
                 long total = 0;
                 int count;
 
@@ -227,7 +227,7 @@ public final class ImageDownloader {
      * Hands a usable body to DownloadTask; otherwise it dismisses the progress dialog and shows
      * the download error.
      */
-    private static final class DownloadCallback implements d_2<b0_2> {
+    private static final class DownloadCallback implements Callback<ResponseBody> {
         private final Context context;
         private final Activity activity;
         private final String fileName;
@@ -240,10 +240,10 @@ public final class ImageDownloader {
 
         // Called with the server's response
         @Override
-        public void b(@NonNull b_2<b0_2> call, @NonNull d0_2<b0_2> response) {
-            // Only a response passing response.a() with a non-null body is saved.
-            if (response.a() && response.b != null) {
-                new DownloadTask(activity, context, fileName).execute(response.b);
+        public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+            // Only a response passing response.isSuccessful() with a non-null body is saved.
+            if (response.isSuccessful() && response.body() != null) {
+                new DownloadTask(activity, context, fileName).execute(response.body());
             } else {
                 RatingDialogUtil.dismissProgress(activity);
                 RatingDialogUtil.showAlert(activity, context.getString(R.string.download_error),
@@ -253,7 +253,7 @@ public final class ImageDownloader {
 
         // Called when the request fails
         @Override
-        public void a(b_2<b0_2> call, Throwable t) {
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
             RatingDialogUtil.dismissProgress(activity);
             RatingDialogUtil.showAlert(activity, context.getString(R.string.download_error),
                     context.getString(R.string.download_error_desc), R.drawable.ic_failed);

@@ -2,16 +2,16 @@ package com.dranorex.anime.world.wallpapers.activity;
 
 import android.view.View;
 
-import hb.b_2;
-import hb.d0_2;
-import hb.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import app.http.body.b0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the download response for VideoActivity; url is the local cache path built in loadVideo.
  */
-public final class DownloadCallback implements d_2<b0_2> {
+public final class DownloadCallback implements Callback<ResponseBody> {
     public final VideoActivity activity;
     public final String url;
 
@@ -21,7 +21,7 @@ public final class DownloadCallback implements d_2<b0_2> {
     }
 
     @Override
-    public final void a(b_2<b0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         // On a network failure, shows the error page.
         activity.dismissProgress();
         activity.errorLayout.setVisibility(View.VISIBLE);
@@ -31,13 +31,13 @@ public final class DownloadCallback implements d_2<b0_2> {
     }
 
     @Override
-    public final void b(b_2<b0_2> call, d0_2<b0_2> response) {
-        if (response.a()) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             VideoActivity videoActivity = activity;
             VideoActivity.DownloadTask downloadTask = videoActivity.new DownloadTask();
             // The body is processed by DownloadTask on the activity's pool; url is passed along,
             // but doInBackground reads only the body.
-            downloadTask.executeOnExecutor(activity.executor, response.b, url);
+            downloadTask.executeOnExecutor(activity.executor, response.body(), url);
         } else {
             activity.dismissProgress();
         }

@@ -26,7 +26,7 @@ import app.listeners.ListWallpLoadCallback;
 import app.listeners.ListWallpReadyListener;
 import app.listeners.WallpaperPaginationListener;
 import app.network.ApiClient;
-import repository.AdInitializer;
+import data.AdInitializer;
 import tasks.BannerLoadRunnable;
 
 import java.io.Serializable;
@@ -78,7 +78,7 @@ public class ListWallpActivity extends e_2 implements Serializable {
 
         // Ads are set up only when a stored app config row exists. Otherwise neither MobileAds nor
         // the banner is started.
-        if (appRepository.database.getAppConfigDao().count() != 0) {
+        if (appRepository.daoSession.getAppConfigDao().count() != 0) {
             appConfig = appRepository.getAppConfig();
 
             MobileAds.a(this, new ListWallpReadyListener());
@@ -98,7 +98,7 @@ public class ListWallpActivity extends e_2 implements Serializable {
         viewFlipper.setDisplayedChild(0);
         // The first request uses INITIAL_PAGE (0). Later pages come through the scroll listener
         // added below.
-        ApiClient.getApiService().getWallpapers(url,page).p(new ListWallpLoadCallback(this));
+        ApiClient.getApiService().getCategoryWallpapers(url,page).enqueue(new ListWallpLoadCallback(this));
         recyclerView.h(new WallpaperPaginationListener(this, gridLayoutManager));
         refreshButton.setOnClickListener(new RetryClickListener(1,this));
     }

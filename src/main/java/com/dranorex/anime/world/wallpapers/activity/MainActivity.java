@@ -58,7 +58,7 @@ import app.listeners.MainReadyListener;
 import app.listeners.MainTabListener;
 import app.listeners.RatingChangeListener;
 import params.RequestParameters;
-import repository.AdInitializer;
+import data.AdInitializer;
 import tasks.IndexedRunnable;
 
 import consent.ConsentComponent;
@@ -171,7 +171,7 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
         appConfig = appDatabase.getAppConfig();
         // Ads are initialised only when at least one config row exists. With an empty table there
         // is no MobileAds setup and no banner.
-        long dbSize = appDatabase.database.getAppConfigDao().count();
+        long dbSize = appDatabase.daoSession.getAppConfigDao().count();
         if (dbSize != 0) {
             appConfig = appDatabase.getAppConfig();
 

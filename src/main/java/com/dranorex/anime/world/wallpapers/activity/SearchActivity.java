@@ -24,7 +24,7 @@ import app.listeners.CategoryLoadCallback;
 import app.listeners.SearchClickListener;
 import app.listeners.SearchTextWatcher;
 import app.network.ApiClient;
-import repository.AdInitializer;
+import data.AdInitializer;
 import repository.AdManager;
 
 /**
@@ -88,7 +88,7 @@ public class SearchActivity extends e_2 {
         if (appConfig == null || appConfig.getVersion() == storedVersion) {
             viewFlipper.setDisplayedChild(1);
         } else {
-            ApiClient.getApiService().getCategories().p(new CategoryLoadCallback(this));
+            ApiClient.getApiService().getSearchCategories().enqueue(new CategoryLoadCallback(this));
         }
 
         searchInput.addTextChangedListener(new SearchTextWatcher(this));

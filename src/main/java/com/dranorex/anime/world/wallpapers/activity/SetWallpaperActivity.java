@@ -25,6 +25,8 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 import com.dranorex.anime.world.wallpapers.model.Wallp;
@@ -137,7 +139,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
         adContainer = findViewById(R.id.ad_view_container);
         // Ads are set up only when at least one config row exists and the config is non-null. Each
         // ad kind with an empty id is skipped.
-        if (init.appDatabase.getAppConfigDao().count() != 0) {
+        if (init.daoSession.getAppConfigDao().count() != 0) {
             appConfig = init.getAppConfig();
             if (appConfig != null) {
 
@@ -198,16 +200,16 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
         // calls this again.
         viewFlipper.setDisplayedChild(0);
 
-        t9.s_2.e(this.getApplicationContext()).d(this.wallpaper.getImage()).a(this.wallpaperView, new t9.e_2() {
+        Picasso.with(this.getApplicationContext()).load(this.wallpaper.getImage()).into(this.wallpaperView, new Callback() {
             // image loaded
             @Override
-            public final void a() {
+            public final void onSuccess() {
                 SetWallpaperActivity.this.viewFlipper.setDisplayedChild(2);
             }
 
             // image failed to load
             @Override
-            public final void b() {
+            public final void onError() {
                 SetWallpaperActivity.this.viewFlipper.setDisplayedChild(1);
             }
         });

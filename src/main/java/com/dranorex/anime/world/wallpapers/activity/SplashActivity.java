@@ -31,7 +31,7 @@ public class SplashActivity extends f.e_2 {
             mainIntent.putExtras(getIntent().getExtras());
         }
         // The request is asynchronous; its callback gets this activity, including mainIntent.
-        ApiClient.getApiService().getConfig().p(new SplashConfigCallback(this));
+        ApiClient.getApiService().getAppConfig().enqueue(new SplashConfigCallback(this));
     }
 
 

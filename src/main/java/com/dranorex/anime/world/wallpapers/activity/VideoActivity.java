@@ -61,7 +61,7 @@ import app.wallpaper.ui.InterstitialLoadCallback;
 import data.AdInitializer;
 import dialogs.CloseDialogListener;
 
-import app.http.body.b0_2;
+import okhttp3.ResponseBody;
 
 import x2.f1_2;
 import x2.i1_2;
@@ -178,7 +178,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
         this.adContainer = this.findViewById(R.id.ad_view_container);
         // Ads are requested only when an app config row is stored, and each ad type only when its
         // unit id is non-empty.
-        if (database.appDatabase.getAppConfigDao().count() != 0) {
+        if (database.daoSession.getAppConfigDao().count() != 0) {
             this.appConfig = database.getAppConfig();
             if (appConfig != null) {
                 if (!this.appConfig.getInterstitialId().isEmpty()) {
@@ -282,7 +282,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
         // fetched and DownloadTask writes the body to this same path.
         if (!destFile.exists()) {
             String url = getExternalFilesDir(null) + File.separator + fileName;
-            ApiClient.getApiService().downloadFile(wallpaper.getImage()).p(new DownloadCallback(this, url));
+            ApiClient.getApiService().fetchUrl(wallpaper.getImage()).enqueue(new DownloadCallback(this, url));
         } else {
             playVideo();
         }
@@ -441,9 +441,9 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
         @Override
         public final String doInBackground(Object... params) {
             boolean success = false;
-            b0_2 body = (b0_2) params[0];
-            long total = body.a();
-            InputStream in = body.d().O();
+            ResponseBody body = (ResponseBody) params[0];
+            long total = body.contentLength();
+            InputStream in = body.byteStream();
             OutputStream out = null;
             byte data[] = new byte[4096];
             int count;
