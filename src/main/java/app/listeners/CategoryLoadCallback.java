@@ -7,6 +7,10 @@ import com.dranorex.anime.world.wallpapers.model.DaoSession;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the category download for the search screen by swapping the flipper view and refreshing
  * the local cache.

@@ -6,11 +6,11 @@ import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 
-import ads.AdRequest;
-import fullscreen.FullScreenAdCallback;
-import rewarded.RewardedAd;
+import a5.e_2;
+import k.d_2;
+import s5.a_2;
 
-public final class DownloadFailedAdCallback extends FullScreenAdCallback {
+public final class DownloadFailedAdCallback extends d_2 {
 	public final VideoAdLoadCallback owner;
 	public DownloadFailedAdCallback(VideoAdLoadCallback owner) {
 		this.owner = owner;
@@ -19,7 +19,7 @@ public final class DownloadFailedAdCallback extends FullScreenAdCallback {
 	 * If pendingFlag is set, the download starts. Otherwise a failure dialog offers another ad.
 	 */
 	@Override
-	public final void onAdDismissed() {
+	public final void i() {
 		VideoAdLoadCallback owner = this.owner;
 		VideoActivity videoActivity = owner.activity;
 		if (!videoActivity.pendingFlag) {
@@ -41,18 +41,18 @@ public final class DownloadFailedAdCallback extends FullScreenAdCallback {
 			// rewardedInterstitialAd.
 			if (appConfig != null && !appConfig.getRewardedInterstitialAd().isEmpty()) {
 				String ad = videoActivity.appConfig.getRewardedInterstitialAd();
-				AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-				AdRequest adRequest = new AdRequest(adRequestBuilder);
-				RewardedAd.load(videoActivity, ad, adRequest, new VideoAdLoadCallback(videoActivity));
+				e_2.a_2 adRequestBuilder = new e_2.a_2();
+				e_2 adRequest = new e_2(adRequestBuilder);
+				a_2.b(videoActivity, ad, adRequest, new VideoAdLoadCallback(videoActivity));
 			}
 		} else {
 			videoActivity.startDownload();
 		}
 	}
 	@Override
-	public final void onAdImpression() {
+	public final void l() {
 	}
 	@Override
-	public final void onAdShowed() {
+	public final void n() {
 	}
 }

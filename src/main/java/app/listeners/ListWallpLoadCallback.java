@@ -44,7 +44,7 @@ public final class ListWallpLoadCallback implements Callback<List<Wallp>> {
                 // clear the adapter's list and refill it from the activity's list.
                 if (wallpaperAdapter == null) {
                     listWallpActivity = this.activity;
-                    WallpaperAdapter wallpaperAdapter2 = new WallpaperAdapter(listWallpActivity.context, arrayList, listWallpActivity);
+                    WallpaperAdapter wallpaperAdapter2 = new WallpaperAdapter(listWallpActivity.title, arrayList, listWallpActivity);
                     listWallpActivity.wallpapersAdapter = wallpaperAdapter2;
                     listWallpActivity.recyclerView.setAdapter(wallpaperAdapter2);
                 } else {

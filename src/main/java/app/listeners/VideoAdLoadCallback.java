@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
 
-import adloading.AbstractCallback;
-import ads.LoadAdError;
-import rewarded.RewardedAd;
+import k5.b_2;
+import a5.k_2;
+import s5.a_2;
 
-public final class VideoAdLoadCallback extends AbstractCallback {
+public final class VideoAdLoadCallback extends b_2 {
 	public final VideoActivity activity;
 	public VideoAdLoadCallback(VideoActivity activity) {
 		this.activity = activity;
@@ -15,14 +15,14 @@ public final class VideoAdLoadCallback extends AbstractCallback {
 	 * A failed load is ignored and the previous ad field is left as it was.
 	 */
 	@Override
-	public final void onAdFailedToLoad(LoadAdError loadAdError) {
+	public final void j(k_2 loadAdError) {
 	}
 	@Override
-	public final void onAdLoaded(Object rewardedAd) {
+	public final void m(Object rewardedAd) {
 		VideoActivity videoActivity = this.activity;
-		RewardedAd rewardedAdLoaded = (RewardedAd) rewardedAd;
+		a_2 rewardedAdLoaded = (a_2) rewardedAd;
 		videoActivity.rewardedInterstitialAd = rewardedAdLoaded;
 		// The dismissal callback decides between starting the download and offering a retry.
-		rewardedAdLoaded.setFullScreenContentCallback(new DownloadFailedAdCallback(this));
+		rewardedAdLoaded.c(new DownloadFailedAdCallback(this));
 	}
 }

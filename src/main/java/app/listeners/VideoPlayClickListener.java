@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
 
-import compat.PermissionRequester;
-import contentcompat.PermissionChecker;
+import a0.b_2;
+import b0.a_2;
 
 public final class VideoPlayClickListener implements View.OnClickListener {
 	public final VideoActivity activity;
@@ -22,8 +22,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 		// requested with code 1 and this click does nothing more.
 		if (sdkInt < 30) {
 			activity.getClass();
-			if (PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-				PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+			if (a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+				b_2.c(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 				return;
 			}
 		}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's StaggeredGridLayoutManager: items in two columns.
+package androidx.recyclerview.widget;
+
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
+
+    @Override
+    int spanCount() {
+        return 2;
+    }
+}

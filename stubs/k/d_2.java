@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
+package k;
+
+public abstract class d_2 {
+    /** The ad was clicked. */
+    public void h() {
+    }
+
+    /** The ad was dismissed. */
+    public void i() {
+    }
+
+    /** The ad failed to show. */
+    public void k() {
+    }
+
+    /** The ad made an impression. */
+    public void l() {
+    }
+
+    /** The ad showed. */
+    public void n() {
+    }
+}
