@@ -13,4 +13,15 @@ public class e_2 extends q_2 {
     public a_2 getSupportActionBar() {
         return getActionBar() == null ? null : new a_2(getActionBar());
     }
+
+    public Delegate getDelegate() {
+        return new Delegate();
+    }
+
+    /** AppCompat's delegate: a toolbar it is given becomes the window's action bar. */
+    public class Delegate {
+        public void setSupportActionBar(android.widget.Toolbar toolbar) {
+            setActionBar(toolbar);
+        }
+    }
 }

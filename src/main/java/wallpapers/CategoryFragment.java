@@ -78,7 +78,7 @@ public class CategoryFragment extends n implements Serializable {
         // Child 0 shows first; CategoriesCallback then switches to 1 on success or 2 on failure.
         viewFlipper.setDisplayedChild(initialFlag);
         // make the HTTP request when the fragment is available
-        ApiClient.getApiService().getCategories(page).p(new CategoriesCallback(this));
+        ApiClient.getApiService().getCategories(page).enqueue(new CategoriesCallback(this));
         // A retry uses a new CategoriesCallback, so its result also replaces the whole list.
         retryButton.setOnClickListener(new RetryClickListener(this));
     }

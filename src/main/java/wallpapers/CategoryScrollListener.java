@@ -41,6 +41,6 @@ public final class CategoryScrollListener extends EndlessScrollListener {
         // page 3 leaves page at 2.
         fragment.page++;
         fragment.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getCategories(fragment.page).p(new CategoryLoadMoreCallback(fragment));
+        ApiClient.getApiService().getCategories(fragment.page).enqueue(new CategoryLoadMoreCallback(fragment));
     }
 }

@@ -20,6 +20,6 @@ public final class RetryClickListener implements View.OnClickListener {
         // requested, which may be past 0 after scrolling.
         fragment.viewFlipper.setDisplayedChild(CategoryFragment.initialFlag);
         // make the HTTP request again on click
-        ApiClient.getApiService().getCategories(fragment.page).p(new CategoriesCallback(fragment));
+        ApiClient.getApiService().getCategories(fragment.page).enqueue(new CategoriesCallback(fragment));
     }
 }

@@ -43,6 +43,8 @@ public class TopWallpapersFragment extends n implements Serializable {
     public boolean loading;
     public ProgressBar progressBar;
     public boolean hasMore;
+    /** The feed shown: explorer or livewallpaper. */
+    public String feed;
 
 
     public TopWallpapersFragment() {
@@ -76,7 +78,7 @@ public class TopWallpapersFragment extends n implements Serializable {
         // Child 0 shows first; TopWallpapersCallback switches to 1, 2 or 3 depending on the
         // result.
         viewFlipper.setDisplayedChild(initialFlag);
-        ApiClient.getApiService().getTopWallpapers(page).p(new TopWallpapersCallback(this));
+        ApiClient.getApiService().getCategoryWallpapers(feed, page).enqueue(new TopWallpapersCallback(this));
         refreshButton.setOnClickListener(new TopWallpapersRefreshListener(this));
     }
 }

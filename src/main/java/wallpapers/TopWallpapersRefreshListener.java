@@ -16,6 +16,6 @@ public final class TopWallpapersRefreshListener implements View.OnClickListener 
         // The current page is requested again, and a new TopWallpapersCallback replaces the list
         // with the result.
         fragment.viewFlipper.setDisplayedChild(TopWallpapersFragment.initialFlag);
-        ApiClient.getApiService().getTopWallpapers(fragment.page).p(new TopWallpapersCallback(fragment));
+        ApiClient.getApiService().getCategoryWallpapers(fragment.feed, fragment.page).enqueue(new TopWallpapersCallback(fragment));
     }
 }

@@ -40,6 +40,6 @@ public final class TopWallpapersScrollListener extends EndlessScrollListener {
         // page 2 leaves page at 1.
         fragment.page++;
         fragment.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getTopWallpapers(fragment.page).p(new TopWallpapersLoadMoreCallback(fragment));
+        ApiClient.getApiService().getCategoryWallpapers(fragment.feed, fragment.page).enqueue(new TopWallpapersLoadMoreCallback(fragment));
     }
 }

@@ -5,11 +5,18 @@ import com.dranorex.anime.world.wallpapers.activity.MainActivity;
 import consent.MainSetupCallback;
 
 /**
- * Only stores the activity. No callback methods are overridden here.
+ * The consent request's success listener: shows the consent form when one is available.
  */
 public final class MainActivityRef implements MainSetupCallback {
 	public final MainActivity activity;
 	public MainActivityRef(MainActivity activity) {
 		this.activity = activity;
+	}
+
+	@Override
+	public final void onConsentInfoUpdateSuccess() {
+		if (activity.appComponent.isConsentFormAvailable()) {
+			activity.showConsentForm();
+		}
 	}
 }

@@ -1,7 +1,12 @@
 package app.ui.adapter;
 
+import androidx.fragment.app.n;
 import androidx.fragment.app.q_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import wallpapers.CategoryFragment;
+import wallpapers.FavoriteFragment;
+import wallpapers.TopWallpapersFragment;
 
 /**
  * One page per title. The page count always equals the length of the titles array.
@@ -17,5 +22,29 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
    @Override
    public int getItemCount() {
       return this.titles.length;
+   }
+
+   /**
+    * Popular and Live walls show the explorer and livewallpaper feeds, Animes the categories,
+    * Favorites the stored favorites.
+    */
+   @Override
+   public n createFragment(int position) {
+      switch (position) {
+         case 0:
+            return feed("explorer");
+         case 1:
+            return new CategoryFragment();
+         case 2:
+            return feed("livewallpaper");
+         default:
+            return new FavoriteFragment();
+      }
+   }
+
+   static TopWallpapersFragment feed(String feed) {
+      TopWallpapersFragment fragment = new TopWallpapersFragment();
+      fragment.feed = feed;
+      return fragment;
    }
 }

@@ -1,7 +1,7 @@
 package com.dranorex.anime.world.wallpapers.activity;
 
-import adview.AdContainerView;
-import adview.BannerAdView;
+import a5.h_2;
+import a5.j_2;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -92,7 +92,7 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public BannerAdView adLoader;
+    public h_2 adLoader;
     public ConsentInfo appComponent;
     public AdInitializer appDatabase;
     public AppConfig appConfig;
@@ -400,6 +400,16 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
 
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        // The drawer's About item opens the about screen; any item closes the drawer.
+        if (menuItem.getItemId() == R.id.nav_about) {
+            startActivity(new Intent(this, AboutUsActivity.class));
+        }
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
         return true;
@@ -408,19 +418,19 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
     @Override
     public final void onDestroy() {
         // adLoader stays null when no banner was created, so each lifecycle hook checks it first.
-        AdContainerView bannerAdView = this.adLoader;
+        j_2 bannerAdView = this.adLoader;
         if (bannerAdView != null) {
-            bannerAdView.destroy();
+            bannerAdView.a();
         }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdContainerView bannerAdView = this.adLoader;
+        j_2 bannerAdView = this.adLoader;
         if (bannerAdView != null) {
             // The banner is paused before super.onPause() and resumed after super.onResume().
-            bannerAdView.pause();
+            bannerAdView.c();
         }
         super.onPause();
     }
@@ -428,9 +438,9 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        AdContainerView bannerAdView = this.adLoader;
+        j_2 bannerAdView = this.adLoader;
         if (bannerAdView != null) {
-            bannerAdView.resume();
+            bannerAdView.d();
         }
     }
 }

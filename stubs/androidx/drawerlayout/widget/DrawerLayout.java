@@ -1,0 +1,78 @@
+// Stand-in for AndroidX's DrawerLayout: its content, and drawers (children with a start or end gravity) that open over it.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+    final List<DrawerListener> listeners = new ArrayList<>();
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Drawers start closed. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
+    }
+
+    /** Adds a drawer listener. */
+    public void a(DrawerListener listener) {
+        listeners.add(listener);
+    }
+
+    /** The drawer with this gravity, or null. */
+    public View f(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
+            if (childGravity != Gravity.NO_GRAVITY && (childGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the drawer is open. */
+    public static boolean o(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = f(gravity);
+        if (drawer != null && !o(drawer)) {
+            drawer.setVisibility(VISIBLE);
+            for (DrawerListener listener : listeners) {
+                listener.onDrawerOpened(drawer);
+            }
+        }
+    }
+
+    public void closeDrawer(int gravity) {
+        View drawer = f(gravity);
+        if (drawer != null && o(drawer)) {
+            drawer.setVisibility(GONE);
+            for (DrawerListener listener : listeners) {
+                listener.onDrawerClosed(drawer);
+            }
+        }
+    }
+
+    /** Told when a drawer opens or closes. */
+    public interface DrawerListener {
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+}

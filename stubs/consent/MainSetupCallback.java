@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's consent information success listener.
+package consent;
+
+public interface MainSetupCallback {
+    void onConsentInfoUpdateSuccess();
+}
