@@ -16,7 +16,7 @@ public final class AdShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.adChoiceDialog.dismiss();
+        this.activity.adDialog.dismiss();
         if (this.videoAd) {
             // With no config, an empty video id or no loaded video, the click only closes the
             // dialog.

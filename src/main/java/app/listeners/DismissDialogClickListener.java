@@ -11,7 +11,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only closes the ad-choice dialog; no ad is shown and no download starts.
-        this.activity.adChoiceDialog.dismiss();
+        this.activity.adDialog.dismiss();
     }
 
     public DismissDialogClickListener(SetWallpaperActivity setWallpaperActivity) {

@@ -12,7 +12,7 @@ public final class ReportDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Closes the report dialog without sending; imageName keeps whatever reason was last
         // chosen.
-        this.activity.dialog.dismiss();
+        this.activity.reportDialog.dismiss();
     }
 
     public ReportDialogDismissListener(SetWallpaperActivity setWallpaperActivity) {

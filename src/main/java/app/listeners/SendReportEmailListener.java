@@ -17,7 +17,7 @@ public final class SendReportEmailListener implements View.OnClickListener {
         SetWallpaperActivity setWallpaperActivity = this.activity;
         // Dismissed before launching, so the dialog closes even when no app can handle the mail
         // link.
-        setWallpaperActivity.dialog.dismiss();
+        setWallpaperActivity.reportDialog.dismiss();
         // If no app handles mailto, the exception is swallowed and the user sees nothing.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -73,7 +73,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
     public FrameLayout adContainer;
     public h_2 adController;
     public Dialog adDialog;
-    public String reportDescription, imageId;
+    public String reportDescription, imageName;
     public Dialog reportDialog;
     public Button sendButton;
     public ImageButton favoriteButton;
@@ -239,7 +239,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
      * A single progress dialog is created lazily and reused across calls. The task starts even
      * when no dialog is shown.
      */
-    public final void downloadWallpaper() {
+    public final void startDownload() {
         if (!isFinishing()) {
             String string = getString(R.string.loading);
             if (this.progressDialog == null) {
@@ -286,7 +286,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
 
                 // the image URL is passed as a bound argument
                 this.wallpaperRepository.daoSession.getDatabase()
-                        .h("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.e + " LIKE ?",
+                        .rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?",
                                 new String[]{this.wallpaper.getImage()}).moveToNext();
                 this.favoriteButton.setImageResource(R.drawable.ic_favorite_white);
                 return;
@@ -307,7 +307,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
                 }
                 // With no rewarded ad, the wallpaper is set directly and the interstitial is shown
                 // if one has loaded.
-                downloadWallpaper();
+                startDownload();
                 AppConfig appConfig2 = this.appConfig;
                 if (appConfig2 != null && !appConfig2.getInterstitialId().isEmpty()) {
                     k5.a_2 interstitialAd = AdBannerFactory.interstitialAd;
@@ -380,6 +380,8 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
     public boolean isDownloading;
 
     public boolean isSettingWallpaper;
+
+    public boolean isAdLoaded;
 
 
     @Override

@@ -1,0 +1,20 @@
+package f3;
+
+import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
+
+/**
+ * The rewarded video's reward listener: the reward earned lets the download go ahead once the ad
+ * is dismissed.
+ */
+public final class a_2 implements a5.n {
+    public final SetWallpaperActivity activity;
+
+    public a_2(SetWallpaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d() {
+        this.activity.isDownloading = true;
+    }
+}
