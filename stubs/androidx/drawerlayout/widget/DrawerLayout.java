@@ -22,7 +22,7 @@ public class DrawerLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
-            if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+            if (drawerGravity(getChildAt(i)) != 0) {
                 getChildAt(i).setVisibility(GONE);
             }
         }
@@ -36,12 +36,17 @@ public class DrawerLayout extends FrameLayout {
     /** The drawer with this gravity, or null. */
     public View f(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
-            int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
-            if (childGravity != Gravity.NO_GRAVITY && (childGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)) {
+            if (drawerGravity(getChildAt(i)) != 0 && drawerGravity(getChildAt(i)) == (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)) {
                 return getChildAt(i);
             }
         }
         return null;
+    }
+
+    /** The child's horizontal gravity when it is a drawer, else 0 (the content). */
+    static int drawerGravity(View child) {
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
     }
 
     /** Whether the drawer is open. */
