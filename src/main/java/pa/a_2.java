@@ -1,13 +1,12 @@
 package pa;
 
-import app.http.body.d_2;
-import app.http.body.m_2;
-import oa.m_2$a;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class a_2 implements m_2.b_2 {
-    public final m_2 a;
+public final class a_2 implements EventListener.Factory {
+    public final EventListener a;
 
-    public a_2(m_2$a listener) {
+    public a_2(EventListener listener) {
         a = listener;
     }
 
@@ -15,7 +14,7 @@ public final class a_2 implements m_2.b_2 {
      * The argument is ignored; every call returns the one listener given to the constructor.
      */
     @Override
-    public final m_2 a(d_2 it) {
+    public final EventListener create(Call it) {
         return a;
     }
 }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.request.IoUtils;
 import charsets.CharsetCache;
-import stream.DataSource;
+import okio.BufferedSource;
 
 /**
  * Subclasses supply source(), and close() closes that source.
@@ -28,7 +28,7 @@ public abstract class ResponseBody implements Closeable {
       IoUtils.closeQuietly(this.source());
    }
 
-   public abstract DataSource source();
+   public abstract BufferedSource source();
 
    /**
     * A Reader that chooses its charset once, on the first read. A leading byte order mark wins
@@ -38,9 +38,9 @@ public abstract class ResponseBody implements Closeable {
       public final Charset charset;
       public boolean closed;
       public InputStreamReader streamReader;
-      public final DataSource source;
+      public final BufferedSource source;
 
-      public BomAwareReader(DataSource source, Charset charset) {
+      public BomAwareReader(BufferedSource source, Charset charset) {
          super();
          this.source = source;
          this.charset = charset;

@@ -1,7 +1,7 @@
 package app.http.body;
 
-import stream.DataBuffer;
-import stream.DataSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * A body whose buffer, content type and length are fixed at construction. The getters only return
@@ -10,9 +10,9 @@ import stream.DataSource;
 public final class SourceResponseBody extends ResponseBody {
    public final long contentLength;
    public final ContentType contentType;
-   public final DataSource source;
+   public final BufferedSource source;
 
-   public SourceResponseBody(ContentType contentType, long contentLength, DataBuffer source) {
+   public SourceResponseBody(ContentType contentType, long contentLength, Buffer source) {
       this.source = source;
       this.contentType = contentType;
       this.contentLength = contentLength;
@@ -29,7 +29,7 @@ public final class SourceResponseBody extends ResponseBody {
    }
 
    @Override
-   public DataSource source() {
+   public BufferedSource source() {
       return this.source;
    }
 }

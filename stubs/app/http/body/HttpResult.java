@@ -1,0 +1,5 @@
+// Stand-in for the HTTP client's response, handed to a ResultCallback.
+package app.http.body;
+
+public final class HttpResult {
+}
