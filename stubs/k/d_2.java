@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback, which also takes the result of an ad query.
 package k;
 
 public abstract class d_2 {
@@ -20,5 +20,13 @@ public abstract class d_2 {
 
     /** The ad showed. */
     public void n() {
+    }
+
+    /** The query built for an ad request. */
+    public void a(String query) {
+    }
+
+    /** Why no query was built. */
+    public void b(String error) {
     }
 }
