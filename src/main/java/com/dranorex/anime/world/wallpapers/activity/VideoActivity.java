@@ -84,6 +84,8 @@ import y2.z0_2;
 
 public class VideoActivity extends f.e_2 implements i1_2.b_2 {
 
+    public static final int ZERO = 0;
+
     public final ThreadPoolExecutor executor;
 
     {
@@ -205,7 +207,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
     }
 
     /**
-     * Copies the cached video at getExternalFilesDir(null)/fileName to dest, then closes both
+     * Copies the cached video at getExternalFilesDir(null)/fileName to dest, then closes the open
      * streams and dismisses the progress dialog. With isScan, the media scanner is handed
      * savedFile rather than dest, so such callers must pass savedFile's path. Without isScan, the
      * live wallpaper is set instead.
@@ -223,8 +225,8 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
                 out.write(buf, 0, len);
             }
         } finally {
-            in.close();
-            out.close();
+            if (in != null) in.close();
+            if (out != null) out.close();
             dismissProgress();
 
             if (isScan) {

@@ -1,0 +1,29 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
+
+import reward.RewardListener;
+
+/**
+ * Click listener for its owner's button by kind: 1 is VideoActivity's ad dialog "watch ad"
+ * button, which dismisses the dialog and shows the loaded rewarded ad.
+ */
+public final class q_2 implements View.OnClickListener {
+    public final int kind;
+    public final VideoActivity activity;
+
+    public q_2(int kind, VideoActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 1) {
+            activity.adDialog.dismiss();
+            activity.rewardedInterstitialAd.d(activity, new RewardListener(activity));
+        }
+    }
+}
