@@ -1,4 +1,4 @@
-// Stand-in for an ad internals holder: two plain values.
+// Stand-in for the ads SDK's response holder: v and w hold what a response carries.
 package com.google.android.gms.internal.ads;
 
 public class h9_2 {
