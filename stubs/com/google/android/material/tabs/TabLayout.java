@@ -38,10 +38,6 @@ public class TabLayout extends LinearLayout {
         selected = null;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
@@ -89,10 +85,6 @@ public class TabLayout extends LinearLayout {
 
         public void setText(CharSequence text) {
             view.setText(text);
-        }
-
-        public CharSequence getText() {
-            return view.getText();
         }
 
         public int getPosition() {
