@@ -248,11 +248,11 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
                 try {
                     // Tries the Play Store app first. If no activity handles the market link, the
                     // store web URL with the same id is opened instead.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getIntent().getExtras().get("rate")));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getIntent().getExtras().get(getIntent().getExtras().containsKey("rate") ? "rate" : "rateApp")));
                     intent.setPackage("com.android.vending");
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_url) + getIntent().getExtras().get("rate")));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_url) + getIntent().getExtras().get(getIntent().getExtras().containsKey("rate") ? "rate" : "rateApp")));
                     startActivity(intent);
                 }
             } else if (getIntent().getExtras().containsKey("insta")) {

@@ -97,6 +97,7 @@ public class MainActivityTest {
     @Test
     public void launchExtrasOpenTheStoreTheInstagramLinkOrTheList() {
         assertEquals("market://details?id=some.app", next(launch(new Intent().putExtra("rate", "some.app"))));
+        assertEquals("market://details?id=other.app", next(launch(new Intent().putExtra("rateApp", "other.app"))));
         Intent list = shadowOf(launch(new Intent().putExtra("url", "naruto").putExtra("title", "Naruto"))).getNextStartedActivity();
         assertEquals(ListWallpActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Naruto", list.getStringExtra("title"));
