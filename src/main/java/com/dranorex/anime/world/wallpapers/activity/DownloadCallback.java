@@ -9,7 +9,8 @@ import retrofit2.Callback;
 import okhttp3.ResponseBody;
 
 /**
- * Handles the download response for VideoActivity; url is the local cache path built in loadVideo.
+ * Handles the download response for VideoActivity; url is the file it is written to: the local
+ * cache path built in loadVideo, or file.mp4 for the live wallpaper.
  */
 public final class DownloadCallback implements Callback<ResponseBody> {
     public final VideoActivity activity;
@@ -35,8 +36,7 @@ public final class DownloadCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             VideoActivity videoActivity = activity;
             VideoActivity.DownloadTask downloadTask = videoActivity.new DownloadTask();
-            // The body is processed by DownloadTask on the activity's pool; url is passed along,
-            // but doInBackground reads only the body.
+            // The body is written by DownloadTask on the activity's pool to url.
             downloadTask.executeOnExecutor(activity.executor, response.body(), url);
         } else {
             activity.dismissProgress();

@@ -432,7 +432,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
     }
 
     /**
-     * Runs on the activity's executor and writes the response body to destFile. The result is
+     * Runs on the activity's executor and writes the response body to the path it is given. The result is
      * "true" or "false" as text, which onPostExecute compares against.
      */
     public final class DownloadTask extends AsyncTask<Object, String, String> {
@@ -452,7 +452,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
             boolean completed = false;
 
             try {
-                out = new FileOutputStream(destFile);
+                out = new FileOutputStream((String) params[1]);
                 while (true) {
                     count = in.read(data);
                     // Each read posts a progress update to the UI thread along with the total

@@ -195,13 +195,14 @@ public class VideoActivityTest {
         assertEquals(new ComponentName(activity, VideoLiveWallpaper.class),
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 
-        assertTrue(new File(dir, "w.mp4").delete());
+        assertTrue(new File(dir, "w.mp4").delete() && new File(dir, "file.mp4").delete());
         TestBackend.requests.clear();
         activity.makeButton.performClick();
         TestBackend.await(() -> activity.executor.getCompletedTaskCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, TestBackend.requests.size());
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertArrayEquals(VIDEO, Files.readAllBytes(new File(dir, "file.mp4").toPath()));
     }
 
     @Test
