@@ -10,6 +10,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class AdInternalsTest {
     }
 
     @Test
-    public void eachTransactionBecomesItsListenerCallWithANoExceptionReply() {
+    public void eachTransactionBecomesItsListenerCallWithANoExceptionReply() throws RemoteException {
         List<String> calls = new ArrayList<>();
         Binder binder = new Binder();
         o00 stub = new o00() {
@@ -178,9 +179,10 @@ public class AdInternalsTest {
         }
     }
 
-    private static boolean transact(o00 stub, int code, Binder binder, Object... args) {
+    private static boolean transact(o00 stub, int code, Binder binder, Object... args) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
         if (binder != null) {
             data.writeStrongBinder(binder);
         }
@@ -193,7 +195,7 @@ public class AdInternalsTest {
             }
         }
         data.setDataPosition(0);
-        boolean handled = stub.f4(code, data, reply);
+        boolean handled = stub.transact(code, data, reply, 0);
         reply.setDataPosition(0);
         if (handled) {
             reply.readException();
