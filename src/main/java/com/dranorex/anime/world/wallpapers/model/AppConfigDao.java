@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -79,28 +80,7 @@ public class AppConfigDao extends AbstractDao<AppConfig, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AppConfig entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String bannerId = entity.getBannerId();
-        if (bannerId != null) {
-            stmt.bindString(2, bannerId);
-        }
-        String interstitialId = entity.getInterstitialId();
-        if (interstitialId != null) {
-            stmt.bindString(3, interstitialId);
-        }
-        String rewardedInterstitialAd = entity.getRewardedInterstitialAd();
-        if (rewardedInterstitialAd != null) {
-            stmt.bindString(4, rewardedInterstitialAd);
-        }
-        String videoId = entity.getVideoId();
-        if (videoId != null) {
-            stmt.bindString(5, videoId);
-        }
-        stmt.bindLong(6, entity.getVersion());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
