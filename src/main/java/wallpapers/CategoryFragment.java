@@ -44,7 +44,8 @@ public class CategoryFragment extends n implements Serializable {
     public ProgressBar progressBar;
     public boolean hasMore;
     /**
-     * Starts at 0. Each load-more adds one, and a failed load-more takes it back.
+     * Starts at 0. Each load-more adds one, a failed load-more takes it back, and B() sets it
+     * back to 0.
      */
     public int page;
 
@@ -73,8 +74,11 @@ public class CategoryFragment extends n implements Serializable {
 
     @Override
     public void B() {
-        // Each call adds another scroll listener and starts a request for the current page.
+        // Each call adds another scroll listener and starts again from the first page, whose
+        // result replaces the whole list; later pages load again on scrolling.
         recyclerView.h(new CategoryScrollListener(this, layoutManager));
+        page = 0;
+        hasMore = false;
         // Child 0 shows first; CategoriesCallback then switches to 1 on success or 2 on failure.
         viewFlipper.setDisplayedChild(initialFlag);
         // make the HTTP request when the fragment is available

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import data.AdInitializer;
 
@@ -98,10 +99,11 @@ public class MainPagesTest {
     }
 
     @Test
-    public void animesLoadAfterARefreshPageByPageAndOpenTheListOrTheStore() {
+    public void animesLoadAfterARefreshPageByPageOpenTheListOrTheStoreAndStartOverOnReturn() {
         TestBackend.answer("categories/0.json", 500, new byte[0]);
         String item = "{\"title\":\"%s\",\"status\":\"%s\",\"url\":\"%s\",\"isLast\":%s}";
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         View page = page(1);
         ViewFlipper flipper = page.findViewById(R.id.view_flipper_main);
         RecyclerView list = page.findViewById(R.id.main_rv);
@@ -118,6 +120,10 @@ public class MainPagesTest {
         assertEquals("naruto", open.getStringExtra("url"));
         list.getChildAt(1).performClick();
         assertEquals("market://details?id=some.app", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        TestBackend.requests.clear();
+        controller.pause().stop().restart().start().resume();
+        TestBackend.await(() -> asked("categories/0.json") == 1 && asked("categories/1.json") == 1 && list.getChildCount() == 3);
     }
 
     @Test

@@ -26,8 +26,8 @@ public final class CategoryLoadCallback implements Callback<List<Category>> {
 
     @Override
     public final void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
-        // Only a successful response with a body changes anything; otherwise the cache, the stored
-        // version and the flipper stay as they were.
+        // Only a successful response with a body changes the cache and the stored version;
+        // otherwise they stay as they were and the flipper shows the error page.
         if (response.isSuccessful() && response.body() != null) {
             this.activity.categories = new ArrayList<>();
             this.activity.categories.addAll(response.body());
@@ -41,6 +41,8 @@ public final class CategoryLoadCallback implements Callback<List<Category>> {
             this.activity.versionPrefsEditor.putInt("anime_version", this.activity.appConfig.getVersion());
             this.activity.versionPrefsEditor.commit();
             this.activity.viewFlipper.setDisplayedChild(1);
+        } else {
+            this.activity.viewFlipper.setDisplayedChild(2);
         }
     }
 

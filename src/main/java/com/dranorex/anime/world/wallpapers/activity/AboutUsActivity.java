@@ -1,5 +1,6 @@
 package com.dranorex.anime.world.wallpapers.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,13 +43,17 @@ public class AboutUsActivity extends e_2 implements View.OnClickListener{
     {
         int id = view.getId();
         if(id == R.id.btnContactUs) {
-            // If no app handles mailto:, startActivity throws ActivityNotFoundException.
+            // If no app handles mailto:, startActivity throws ActivityNotFoundException, which is
+            // dropped as the report's mail link does.
             Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
             sendEmail.setData(Uri.parse("mailto:")); // only email apps should handle this
             // EXTRA_EMAIL expects a String array, even for a single address.
             sendEmail.putExtra(Intent.EXTRA_EMAIL, new String[] {getString(R.string.email)});
             sendEmail.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            startActivity(sendEmail);
+            try {
+                startActivity(sendEmail);
+            } catch (ActivityNotFoundException ignored) {
+            }
         } else if(id == R.id.btnRateUs) {
 
             RatingDialogUtil.openStorePage(this);

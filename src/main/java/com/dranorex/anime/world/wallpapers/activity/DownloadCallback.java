@@ -39,7 +39,8 @@ public final class DownloadCallback implements Callback<ResponseBody> {
             // The body is written by DownloadTask on the activity's pool to url.
             downloadTask.executeOnExecutor(activity.executor, response.body(), url);
         } else {
-            activity.dismissProgress();
+            // An error status shows the error page, as a network failure does.
+            onFailure(call, null);
         }
     }
 }

@@ -257,18 +257,20 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
                 }
             } else if (getIntent().getExtras().containsKey("insta")) {
                 // Tries the Instagram app first, then falls back to the "instaWeb" extra as a
-                // plain link.
+                // plain link when there is one.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("insta").toString()));
                 intent.setPackage("com.instagram.android");
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("instaWeb").toString()));
-                    startActivity(intent);
+                    if (getIntent().getExtras().containsKey("instaWeb")) {
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("instaWeb").toString()));
+                        startActivity(intent);
+                    }
                 }
             } else if (getIntent().getExtras().containsKey("url")) {
                 Intent intent = new Intent(MainActivity.this, ListWallpActivity.class);
-                intent.putExtra("title", getIntent().getExtras().get("title").toString());
+                intent.putExtra("title", getIntent().getExtras().getString("title"));
                 intent.putExtra("url", getIntent().getExtras().get("url").toString());
                 startActivity(intent);
             }

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -36,6 +37,7 @@ import data.AdInitializer;
 import data.ConfigManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -225,9 +227,8 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
             adView.a();
         }
 
-        // The dialog is dismissed only while it is showing and the activity is not already
-        // finishing.
-        if (this.progressDialog != null && this.progressDialog.isShowing() && !isFinishing()) {
+        // The dialog is dismissed while it is showing, so its window goes with the activity.
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
         super.onDestroy();
@@ -285,9 +286,11 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
                 }
 
                 // the image URL is passed as a bound argument
-                this.wallpaperRepository.daoSession.getDatabase()
+                try (Cursor cursor = this.wallpaperRepository.daoSession.getDatabase()
                         .rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?",
-                                new String[]{this.wallpaper.getImage()}).moveToNext();
+                                new String[]{this.wallpaper.getImage()})) {
+                    cursor.moveToNext();
+                }
                 this.favoriteButton.setImageResource(R.drawable.ic_favorite_white);
                 return;
             case R.id.btn_download:
@@ -418,7 +421,12 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strArr[0]).openConnection();
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.connect();
-                bitmap = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+                // The stream is closed and the connection let go whether or not decoding works.
+                try (InputStream in = httpURLConnection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    httpURLConnection.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -201,16 +201,19 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
             }
         }
         // readIntentExtras must run first, because loadVideo reads wallpaper, which is set only
-        // from the "image" extra.
+        // from the "image" extra. Without it the activity finishes and loads nothing.
         readIntentExtras();
+        if (isFinishing()) {
+            return;
+        }
         loadVideo();
     }
 
     /**
      * Copies the cached video at getExternalFilesDir(null)/fileName to dest, then closes the open
-     * streams and dismisses the progress dialog. With isScan, the media scanner is handed
-     * savedFile rather than dest, so such callers must pass savedFile's path. Without isScan, the
-     * live wallpaper is set instead.
+     * streams and dismisses the progress dialog. Once the copy has succeeded: with isScan, the
+     * media scanner is handed savedFile rather than dest, so such callers must pass savedFile's
+     * path. Without isScan, the live wallpaper is set instead.
      */
     public final void copyAndScan(String dest, boolean isScan) throws IOException {
         InputStream in = null;
@@ -228,16 +231,16 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
             if (in != null) in.close();
             if (out != null) out.close();
             dismissProgress();
+        }
 
-            if (isScan) {
-                MediaScannerConnection.scanFile(this,
-                        new String[]{savedFile.getAbsolutePath()},
-                        null,
-                        new MediaScanListener());
-                showSuccessDialog();
-            } else {
-                VideoLiveWallpaper.setLiveWallpaper(this);
-            }
+        if (isScan) {
+            MediaScannerConnection.scanFile(this,
+                    new String[]{savedFile.getAbsolutePath()},
+                    null,
+                    new MediaScanListener());
+            showSuccessDialog();
+        } else {
+            VideoLiveWallpaper.setLiveWallpaper(this);
         }
     }
 
@@ -456,8 +459,8 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
                 while (true) {
                     count = in.read(data);
                     // Each read posts a progress update to the UI thread along with the total
-                    // length.
-                    downloadedBytes += count;
+                    // length. The end-of-stream -1 adds nothing.
+                    downloadedBytes += Math.max(count, 0);
                     runOnUiThread(new DownloadProgressUpdater(VideoActivity.this, total));
                     if (count == -1) {
                         out.flush();

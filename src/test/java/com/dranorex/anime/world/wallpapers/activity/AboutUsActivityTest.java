@@ -3,6 +3,7 @@ package com.dranorex.anime.world.wallpapers.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class AboutUsActivityTest {
     }
 
     @Test
-    public void rateUsOpensTheStoreWebPageWhenNoStoreAppTakesTheLink() {
+    public void withoutStoreOrMailAppsRateUsOpensTheStoreWebPageAndContactUsOpensNothing() {
         Application app = RuntimeEnvironment.getApplication();
         String web = app.getString(R.string.store_url) + "com.example.anime.world.wallpapers";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
@@ -57,5 +58,7 @@ public class AboutUsActivityTest {
 
         activity.rateUsButton.performClick();
         assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.contactUsButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

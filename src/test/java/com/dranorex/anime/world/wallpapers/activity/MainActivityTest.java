@@ -102,6 +102,8 @@ public class MainActivityTest {
         assertEquals(ListWallpActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Naruto", list.getStringExtra("title"));
         assertEquals("naruto", list.getStringExtra("url"));
+        Intent untitled = shadowOf(launch(new Intent().putExtra("url", "bleach"))).getNextStartedActivity();
+        assertEquals("bleach", untitled.getStringExtra("url"));
 
         Intent insta = new Intent().putExtra("insta", "instagram://user?username=x").putExtra("instaWeb", "https://instagram.example/x");
         Intent app = shadowOf(launch(insta)).getNextStartedActivity();
@@ -109,6 +111,8 @@ public class MainActivityTest {
         shadowOf(this.app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.example/x")), new ResolveInfo());
         shadowOf(this.app).checkActivities(true);
         assertEquals("https://instagram.example/x", next(launch(insta)));
+        insta.removeExtra("instaWeb");
+        assertNull(shadowOf(launch(insta)).getNextStartedActivity());
     }
 
     @Test

@@ -72,6 +72,10 @@ public class SearchActivityTest {
         assertEquals(1, same.viewFlipper.getDisplayedChild());
         assertTrue(TestBackend.requests.isEmpty());
 
+        TestBackend.answer("search.json", 500, new byte[0]);
+        SearchActivity refused = start(3);
+        TestBackend.await(() -> refused.viewFlipper.getDisplayedChild() == 2);
+
         TestBackend.answer("search.json", "not json");
         SearchActivity failed = start(3);
         TestBackend.await(() -> failed.viewFlipper.getDisplayedChild() == 2);

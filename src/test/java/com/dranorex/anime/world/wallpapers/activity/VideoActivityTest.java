@@ -98,6 +98,11 @@ public class VideoActivityTest {
 
     @Test
     public void failedDownloadOrPlayerErrorShowsErrorPageAndRefreshTriesAgain() throws Exception {
+        assertTrue(Robolectric.buildActivity(VideoActivity.class).setup().get().isFinishing());
+        VideoActivity missing = start(TestBackend.URL + "videos/missing.mp4").get();
+        TestBackend.await(() -> missing.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, missing.loadingLayout.getVisibility());
+
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -122,6 +127,14 @@ public class VideoActivityTest {
     @Test
     public void saveCopiesTheVideoScansItAndSaysSo() throws Exception {
         VideoActivity activity = ready();
+        File cached = new File(activity.getExternalFilesDir(null), "w.mp4");
+        File aside = new File(activity.getExternalFilesDir(null), "aside");
+        assertTrue(cached.renameTo(aside));
+        activity.downloadButton.performClick();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
+        assertTrue(aside.renameTo(cached));
         activity.downloadButton.performClick();
         File copy = saved(activity);
         assertTrue(copy.getName().matches("\\d+\\.mp4"));
@@ -202,6 +215,7 @@ public class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, TestBackend.requests.size());
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertArrayEquals(VIDEO, Files.readAllBytes(new File(dir, "file.mp4").toPath()));
     }
 
