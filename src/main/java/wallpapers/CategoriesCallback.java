@@ -37,7 +37,7 @@ public final class CategoriesCallback implements Callback<List<Category>> {
             return;
         }
 
-        // The list is replaced, not appended: a full load or a retry starts again from page 0.
+        // The list is replaced, not appended, so a retry drops pages loaded earlier.
         fragment.categories = new ArrayList<>();
         fragment.categories.addAll(response.body());
         List<Category> categories = fragment.categories;

@@ -44,8 +44,7 @@ public class CategoryFragment extends n implements Serializable {
     public ProgressBar progressBar;
     public boolean hasMore;
     /**
-     * Starts at 0. Each load-more adds one, a failed load-more takes it back, and B() sets it
-     * back to 0.
+     * Starts at 0. Each load-more adds one, and a failed load-more takes it back.
      */
     public int page;
 
@@ -74,9 +73,9 @@ public class CategoryFragment extends n implements Serializable {
 
     @Override
     public void B() {
-        // Each call adds another scroll listener and starts again from the first page, whose
-        // result replaces the whole list; later pages load again on scrolling.
+        // Each call adds another scroll listener and starts a request for the current page.
         recyclerView.h(new CategoryScrollListener(this, layoutManager));
+        // The list starts over from the first page; later pages load again on scrolling.
         page = 0;
         hasMore = false;
         // Child 0 shows first; CategoriesCallback then switches to 1 on success or 2 on failure.

@@ -28,7 +28,7 @@ public final class TopWallpapersCallback implements Callback<List<Wallp>> {
             return;
         }
 
-        // The list is replaced, not appended: a full load or a refresh starts again from page 0.
+        // The list is replaced, not appended, so a refresh drops pages loaded earlier.
         fragment.wallpapers = new ArrayList<>();
         fragment.wallpapers.addAll(response.body());
         // Checked first so an empty body never reads index -1; hasMore then keeps its old value.

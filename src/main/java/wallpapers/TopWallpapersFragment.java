@@ -50,8 +50,7 @@ public class TopWallpapersFragment extends n implements Serializable {
     public TopWallpapersFragment() {
         // Non-null from construction; TopWallpapersCallback replaces it on each full load.
         wallpapers = new ArrayList<>();
-        // Starts at 0. Each load-more adds one, a failed load-more takes it back, and B() sets it
-        // back to 0.
+        // Starts at 0. Each load-more adds one, and a failed load-more takes it back.
         page = 0;
         loading = false;
         hasMore = false;
@@ -74,9 +73,9 @@ public class TopWallpapersFragment extends n implements Serializable {
         // Three columns.
         layoutManager = new GridLayoutManager(3);
         recyclerView.setLayoutManager(layoutManager);
-        // Each call adds another scroll listener and starts again from the first page, whose
-        // result replaces the whole list; later pages load again on scrolling.
+        // Each call adds another scroll listener and starts a request for the current page.
         recyclerView.h(new TopWallpapersScrollListener(this, layoutManager));
+        // The list starts over from the first page; later pages load again on scrolling.
         page = 0;
         // Child 0 shows first; TopWallpapersCallback switches to 1, 2 or 3 depending on the
         // result.

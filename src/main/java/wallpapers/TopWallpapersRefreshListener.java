@@ -14,8 +14,7 @@ public final class TopWallpapersRefreshListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // The current page is requested again, and a new TopWallpapersCallback replaces the list
-        // with the result. The button shows only after a failed full load, which B() started at
-        // page 0.
+        // with the result.
         fragment.viewFlipper.setDisplayedChild(TopWallpapersFragment.initialFlag);
         ApiClient.getApiService().getCategoryWallpapers(fragment.feed, fragment.page).enqueue(new TopWallpapersCallback(fragment));
     }

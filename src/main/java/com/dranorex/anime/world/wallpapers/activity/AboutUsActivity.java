@@ -43,8 +43,7 @@ public class AboutUsActivity extends e_2 implements View.OnClickListener{
     {
         int id = view.getId();
         if(id == R.id.btnContactUs) {
-            // If no app handles mailto:, startActivity throws ActivityNotFoundException, which is
-            // dropped as the report's mail link does.
+            // If no app handles mailto:, startActivity throws ActivityNotFoundException.
             Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
             sendEmail.setData(Uri.parse("mailto:")); // only email apps should handle this
             // EXTRA_EMAIL expects a String array, even for a single address.

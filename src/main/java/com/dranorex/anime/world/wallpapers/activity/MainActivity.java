@@ -257,7 +257,7 @@ public class MainActivity extends e_2 implements NavigationView.b_2 {
                 }
             } else if (getIntent().getExtras().containsKey("insta")) {
                 // Tries the Instagram app first, then falls back to the "instaWeb" extra as a
-                // plain link when there is one.
+                // plain link.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getExtras().get("insta").toString()));
                 intent.setPackage("com.instagram.android");
                 try {

@@ -201,7 +201,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
             }
         }
         // readIntentExtras must run first, because loadVideo reads wallpaper, which is set only
-        // from the "image" extra. Without it the activity finishes and loads nothing.
+        // from the "image" extra.
         readIntentExtras();
         if (isFinishing()) {
             return;
@@ -211,9 +211,9 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
 
     /**
      * Copies the cached video at getExternalFilesDir(null)/fileName to dest, then closes the open
-     * streams and dismisses the progress dialog. Once the copy has succeeded: with isScan, the
-     * media scanner is handed savedFile rather than dest, so such callers must pass savedFile's
-     * path. Without isScan, the live wallpaper is set instead.
+     * streams and dismisses the progress dialog. With isScan, the media scanner is handed
+     * savedFile rather than dest, so such callers must pass savedFile's path. Without isScan, the
+     * live wallpaper is set instead.
      */
     public final void copyAndScan(String dest, boolean isScan) throws IOException {
         InputStream in = null;
@@ -459,7 +459,7 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
                 while (true) {
                     count = in.read(data);
                     // Each read posts a progress update to the UI thread along with the total
-                    // length. The end-of-stream -1 adds nothing.
+                    // length.
                     downloadedBytes += Math.max(count, 0);
                     runOnUiThread(new DownloadProgressUpdater(VideoActivity.this, total));
                     if (count == -1) {
