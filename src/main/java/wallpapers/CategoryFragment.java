@@ -73,7 +73,8 @@ public class CategoryFragment extends n implements Serializable {
 
     @Override
     public void B() {
-        // Each call adds another scroll listener and starts a request for the current page.
+        // Each call replaces the scroll listener of the one before and starts a request.
+        recyclerView.clearOnScrollListeners();
         recyclerView.h(new CategoryScrollListener(this, layoutManager));
         // The list starts over from the first page; later pages load again on scrolling.
         page = 0;

@@ -61,6 +61,11 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
+    /** Removes every scroll listener. */
+    public void clearOnScrollListeners() {
+        scrollListeners.clear();
+    }
+
     /** Creates a holder for each new item, binds every item again, and drops the views of items that are gone. */
     void bindAll() {
         int count = adapter.getItemCount();

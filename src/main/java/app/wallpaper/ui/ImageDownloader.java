@@ -121,8 +121,9 @@ public final class ImageDownloader {
 
                     output.write(buffer, 0, count);
 
-                    // Percent of the reported size, e.g. 2048 of 8192 bytes gives 25.
-                    int progress = (int) ((total * 100) / fileSize);
+                    // Percent of the reported size, e.g. 2048 of 8192 bytes gives 25; -1 when the
+                    // server reports no size.
+                    int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : -1;
                     publishProgress(progress);
                 }
 
@@ -154,8 +155,10 @@ public final class ImageDownloader {
         public final void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             int progress = values[0];
-            // Updates are dropped once the dialog is gone or the activity is finishing.
+            // Updates are dropped once the dialog is gone or the activity is finishing. Without a
+            // reported size the bar runs as indeterminate.
             if (RatingDialogUtil.progressDialog != null && RatingDialogUtil.progressDialog.isShowing() && !activity.isFinishing()) {
+                RatingDialogUtil.progressDialog.setIndeterminate(progress < 0);
                 RatingDialogUtil.progressDialog.setProgress(progress);
             }
         }

@@ -43,7 +43,8 @@ public class AboutUsActivity extends e_2 implements View.OnClickListener{
     {
         int id = view.getId();
         if(id == R.id.btnContactUs) {
-            // If no app handles mailto:, startActivity throws ActivityNotFoundException.
+            // If no app handles mailto:, startActivity throws ActivityNotFoundException, and an
+            // alert says so as the report's mail link does.
             Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
             sendEmail.setData(Uri.parse("mailto:")); // only email apps should handle this
             // EXTRA_EMAIL expects a String array, even for a single address.
@@ -51,7 +52,8 @@ public class AboutUsActivity extends e_2 implements View.OnClickListener{
             sendEmail.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             try {
                 startActivity(sendEmail);
-            } catch (ActivityNotFoundException ignored) {
+            } catch (ActivityNotFoundException e) {
+                RatingDialogUtil.showAlert(this, getString(R.string.failed), getString(R.string.no_email_app), R.drawable.ic_failed);
             }
         } else if(id == R.id.btnRateUs) {
 

@@ -485,6 +485,12 @@ public class VideoActivity extends f.e_2 implements i1_2.b_2 {
                 } catch (IOException ignored) {
                 }
             }
+            // A file left half written would be taken for a finished download by loadVideo, so it
+            // is removed; a file that could not be opened is left as it was.
+            if (!success && out != null) {
+                //noinspection ResultOfMethodCallIgnored
+                new File((String) params[1]).delete();
+            }
             return success + "";
         }
 

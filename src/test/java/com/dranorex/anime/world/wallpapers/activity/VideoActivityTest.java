@@ -35,10 +35,15 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import data.AdInitializer;
+import okhttp3.ResponseBody;
+import okio.Okio;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -122,6 +127,30 @@ public class VideoActivityTest {
         activity.refreshButton.performClick();
         TestBackend.await(() -> activity.makeButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.errorLayout.getVisibility());
+
+        // A body that breaks off midway leaves no file behind to be played as finished.
+        InputStream breaking = new InputStream() {
+            int left = 5;
+
+            @Override
+            public int read() throws IOException {
+                if (left-- <= 0) {
+                    throw new IOException("connection lost");
+                }
+                return 'v';
+            }
+        };
+        File cut = new File(activity.getExternalFilesDir(null), "cut.mp4");
+        new DownloadCallback(activity, cut.getPath()).onResponse(null,
+                Response.success(ResponseBody.create(null, 100, Okio.buffer(Okio.source(breaking)))));
+        TestBackend.await(() -> activity.errorLayout.getVisibility() == View.VISIBLE);
+        assertFalse(cut.exists());
+
+        // An empty file has no size to take a percent of.
+        TestBackend.answer("videos/empty.mp4", 200, new byte[0]);
+        VideoActivity empty = start(TestBackend.URL + "videos/empty.mp4").get();
+        TestBackend.await(() -> empty.makeButton.getVisibility() == View.VISIBLE);
+        assertTrue(empty.progressBar.isIndeterminate());
     }
 
     @Test
