@@ -48,13 +48,13 @@ public final class CategoriesCallback implements Callback<List<Category>> {
             // reach it only when copied again.
             ArrayList<Category> newCategories = new ArrayList<>();
             newCategories.addAll(categories);
-            fragment.adapter = new CategoryAdapter(fragment.f(), newCategories);
+            fragment.adapter = new CategoryAdapter(fragment.requireContext(), newCategories);
             fragment.recyclerView.setAdapter(fragment.adapter);
         } else {
-            // An existing adapter is refilled in place, then f() is called.
+            // An existing adapter is refilled in place, then notifyDataSetChanged() is called.
             fragment.adapter.categories.clear();
             fragment.adapter.categories.addAll(categories);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +24,10 @@ import java.util.List;
 /**
  * Show a list of categories to choose from.
  */
-public class CategoryFragment extends n implements Serializable {
+public class CategoryFragment extends Fragment implements Serializable {
 
     /**
-     * Flipper child shown before each request, used by B() and RetryClickListener.
+     * Flipper child shown before each request, used by onStart() and RetryClickListener.
      */
     public static final int initialFlag = 0;
     /**
@@ -55,7 +55,7 @@ public class CategoryFragment extends n implements Serializable {
     }
 
     @Override
-    public View q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
@@ -64,7 +64,7 @@ public class CategoryFragment extends n implements Serializable {
         viewFlipper = rootView.findViewById(R.id.view_flipper_main);
         retryButton = rootView.findViewById(R.id.btn_refresh);
         recyclerView.setHasFixedSize(true);
-        f();
+        requireContext();
         // Two columns.
         layoutManager = new GridLayoutManager(2);
         recyclerView.setLayoutManager(layoutManager);
@@ -72,10 +72,10 @@ public class CategoryFragment extends n implements Serializable {
     }
 
     @Override
-    public void B() {
+    public void onStart() {
         // Each call replaces the scroll listener of the one before and starts a request.
         recyclerView.clearOnScrollListeners();
-        recyclerView.h(new CategoryScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CategoryScrollListener(this, layoutManager));
         // The list starts over from the first page; later pages load again on scrolling.
         page = 0;
         hasMore = false;

@@ -45,7 +45,7 @@ public final class CategoryLoadMoreCallback implements Callback<List<Category>> 
             // old one.
             adapter.categories = newCategories;
             newCategories.addAll(fragment.categories);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             // the last item tells whether this was the last page
             int lastPosition = response.body().size() - 1;
             fragment.hasMore = response.body().get(lastPosition).getIsLast();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -21,10 +21,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A {@link n} subclass.
+ * A {@link Fragment} subclass.
  * Implements a grid of favorites items.
  */
-public class FavoriteFragment extends n implements Serializable {
+public class FavoriteFragment extends Fragment implements Serializable {
 
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
@@ -36,9 +36,9 @@ public class FavoriteFragment extends n implements Serializable {
 
 
     @Override
-    public View q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favorite_wallp, container, false);
-        Context context = f();
+        Context context = requireContext();
         // ConfigManager is created on first use and then shared through its static instance.
         if (ConfigManager.instance == null) {
             ConfigManager.instance = new ConfigManager(context);
@@ -47,31 +47,31 @@ public class FavoriteFragment extends n implements Serializable {
         recyclerView = rootView.findViewById(R.id.listWallpRv);
         viewFlipper = rootView.findViewById(R.id.viewFtWallp);
         emptyText = rootView.findViewById(R.id.title_page_no_items);
-        // Created once per view; w() clears and refills it on every call.
+        // Created once per view; onResume() clears and refills it on every call.
         wallpapers = new ArrayList();
         return rootView;
     }
 
     @Override
-    public void w() {
-        W = true;
+    public void onResume() {
+        super.onResume();
         // Child 0 shows first, then 1 when favorites exist or 3 when there are none.
         viewFlipper.setDisplayedChild(0);
         wallpapers.clear();
         // Favorites come from the local database and are loaded on the calling thread each time
-        // w() runs.
+        // onResume() runs.
         wallpapers.addAll(repository.daoSession.getWallpDao().loadAll());
         if (wallpapers.size() != 0) {
             if (adapter == null) {
                 // The adapter holds the fragment's own list, so the clear and addAll above also
                 // change what it shows.
-                adapter = new WallpaperAdapter("favCategory", wallpapers, f());
+                adapter = new WallpaperAdapter("favCategory", wallpapers, requireContext());
                 recyclerView.setAdapter(adapter);
             } else {
-                // The list is handed over again before f() is called, in case the adapter had been
+                // The list is handed over again before notifyDataSetChanged() is called, in case the adapter had been
                 // given a different one.
                 adapter.wallpapers = wallpapers;
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             viewFlipper.setDisplayedChild(1);
         } else {
@@ -82,13 +82,13 @@ public class FavoriteFragment extends n implements Serializable {
     }
 
     @Override
-    public void B() {
-        // The layout manager is set here, after q() has found the RecyclerView.
+    public void onStart() {
+        // The layout manager is set here, after onCreateView() has found the RecyclerView.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
     }
 
     @Override
-    public final void p(Bundle bundle) {
-        super.p(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -17,7 +17,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The flipper goes back to its initial child before the request. The current page is
-        // requested: the button shows only after a failed full load, which B() started at page 0.
+        // requested: the button shows only after a failed full load, which onStart() started at page 0.
         fragment.viewFlipper.setDisplayedChild(CategoryFragment.initialFlag);
         // make the HTTP request again on click
         ApiClient.getApiService().getCategories(fragment.page).enqueue(new CategoriesCallback(fragment));

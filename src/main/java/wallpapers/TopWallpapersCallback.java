@@ -45,12 +45,12 @@ public final class TopWallpapersCallback implements Callback<List<Wallp>> {
             // refilled in place.
             fragment.viewFlipper.setDisplayedChild(1);
             if (fragment.adapter == null) {
-                fragment.adapter = new WallpaperAdapter("Live Wall", wallpapers, fragment.f());
+                fragment.adapter = new WallpaperAdapter("Live Wall", wallpapers, fragment.requireContext());
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
                 fragment.adapter.wallpapers.clear();
                 fragment.adapter.wallpapers.addAll(wallpapers);
-                fragment.adapter.f();
+                fragment.adapter.notifyDataSetChanged();
             }
         } else {
             // An empty page shows child 3 with the title_Favorite text.

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +22,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A {@link n} subclass that shows a list of
+ * A {@link Fragment} subclass that shows a list of
  * wallpapers; data is fetched remotely.
  */
-public class TopWallpapersFragment extends n implements Serializable {
+public class TopWallpapersFragment extends Fragment implements Serializable {
 
     /**
-     * Flipper child shown before each request, used by B() and the refresh listener.
+     * Flipper child shown before each request, used by onStart() and the refresh listener.
      */
     public static final int initialFlag = 0;
     public ArrayList wallpapers;
@@ -57,7 +57,7 @@ public class TopWallpapersFragment extends n implements Serializable {
     }
 
     @Override
-    public View q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_top_wallp, container, false);
         recyclerView = rootView.findViewById(R.id.listWallpRv);
         viewFlipper = rootView.findViewById(R.id.viewFtWallp);
@@ -68,14 +68,14 @@ public class TopWallpapersFragment extends n implements Serializable {
     }
 
     @Override
-    public void B() {
-        f();
+    public void onStart() {
+        requireContext();
         // Three columns.
         layoutManager = new GridLayoutManager(3);
         recyclerView.setLayoutManager(layoutManager);
         // Each call replaces the scroll listener of the one before and starts a request.
         recyclerView.clearOnScrollListeners();
-        recyclerView.h(new TopWallpapersScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new TopWallpapersScrollListener(this, layoutManager));
         // The list starts over from the first page; later pages load again on scrolling.
         page = 0;
         // Child 0 shows first; TopWallpapersCallback switches to 1, 2 or 3 depending on the

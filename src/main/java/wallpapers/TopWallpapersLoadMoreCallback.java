@@ -33,7 +33,7 @@ public final class TopWallpapersLoadMoreCallback implements Callback<List<Wallp>
             fragment.wallpapers.addAll(response.body());
             // Only notifies the adapter. The new items show only while the adapter holds the same
             // list as fragment.wallpapers.
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
             // the last item tells whether this was the last page
             int lastPosition = response.body().size() - 1;
             fragment.hasMore = response.body().get(lastPosition).getIsLast();

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's GridLayoutManager: items in spanCount columns, each asking its span lookup K.
+// Stand-in for AndroidX's GridLayoutManager: items in spanCount columns, each asking its span size lookup.
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
-    /** The span lookup, asked once per item laid out. */
-    public c_2 K;
+    /** The span size lookup, asked once per item laid out. */
+    public SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(int spanCount) {
         this.spanCount = spanCount;
@@ -17,14 +17,14 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int spanSize(int position) {
-        if (K != null) {
-            K.c();
+        if (mSpanSizeLookup != null) {
+            mSpanSizeLookup.getSpanSize();
         }
         return 1;
     }
 
-    /** The span lookup: every item takes one column. */
-    public abstract static class c_2 {
-        public abstract void c();
+    /** The span size lookup: every item takes one column. */
+    public abstract static class SpanSizeLookup {
+        public abstract void getSpanSize();
     }
 }

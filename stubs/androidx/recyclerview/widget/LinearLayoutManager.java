@@ -4,17 +4,17 @@ package androidx.recyclerview.widget;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** The number of items on screen. */
-    public int x() {
+    public int getChildCount() {
         return recyclerView.shownCount();
     }
 
     /** The number of items in the adapter. */
-    public int B() {
+    public int getItemCount() {
         return recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
     }
 
     /** The position of the first item on screen, or -1 when none is. */
-    public int P0() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.firstShown();
     }
 }

@@ -56,8 +56,7 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Adds a scroll listener. */
-    public void h(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -189,11 +188,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyDataSetChanged() {
             a.notifyChanged();
-        }
-
-        /** The data changed. */
-        public final void f() {
-            notifyDataSetChanged();
         }
     }
 

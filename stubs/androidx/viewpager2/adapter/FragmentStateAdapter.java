@@ -9,15 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.n;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements Application.ActivityLifecycleCallbacks {
-    public final q_2 host;
-    final SparseArray<n> fragments = new SparseArray<>();
+    public final FragmentActivity host;
+    final SparseArray<Fragment> fragments = new SparseArray<>();
     int current = -1;
     boolean hostStarted;
     boolean hostResumed;
@@ -30,13 +30,13 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
         }
     };
 
-    public FragmentStateAdapter(q_2 host) {
+    public FragmentStateAdapter(FragmentActivity host) {
         this.host = host;
         host.registerActivityLifecycleCallbacks(this);
     }
 
     /** Makes the fragment of the page at this position. */
-    public abstract n createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -49,11 +49,11 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
     /** Makes the page's fragment, creates it and puts its view in the page. */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n fragment = createFragment(position);
+        Fragment fragment = createFragment(position);
         fragment.context = host;
         fragments.put(position, fragment);
-        fragment.p(null);
-        View view = fragment.q(host.getLayoutInflater(), (ViewGroup) holder.itemView, null);
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(host.getLayoutInflater(), (ViewGroup) holder.itemView, null);
         if (view != null) {
             ((ViewGroup) holder.itemView).addView(view);
         }
@@ -62,15 +62,15 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
     /** Starts every fragment while the host is started, and resumes the current page's while the host is resumed. */
     void update() {
         for (int i = 0; i < fragments.size(); i++) {
-            n fragment = fragments.valueAt(i);
+            Fragment fragment = fragments.valueAt(i);
             if (hostStarted && !fragment.started) {
                 fragment.started = true;
-                fragment.B();
+                fragment.onStart();
             }
             boolean resume = hostStarted && hostResumed && fragments.keyAt(i) == current;
             if (resume && !fragment.resumed) {
                 fragment.resumed = true;
-                fragment.w();
+                fragment.onResume();
             }
             fragment.resumed = resume;
             fragment.started = hostStarted;

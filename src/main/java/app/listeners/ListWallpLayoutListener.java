@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dranorex.anime.world.wallpapers.activity.ListWallpActivity;
 
-public final class ListWallpLayoutListener extends GridLayoutManager.c_2 {
+public final class ListWallpLayoutListener extends GridLayoutManager.SpanSizeLookup {
     public final ListWallpActivity activity;
 
     public ListWallpLayoutListener(ListWallpActivity listWallpActivity) {
@@ -15,7 +15,7 @@ public final class ListWallpLayoutListener extends GridLayoutManager.c_2 {
      * Only dereferences the adapter, which throws NullPointerException while the adapter is null.
      */
     @Override
-    public final void c() {
+    public final void getSpanSize() {
         this.activity.wallpapersAdapter.getClass();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import androidx.fragment.app.n;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import wallpapers.CategoryFragment;
@@ -14,7 +14,7 @@ import wallpapers.TopWallpapersFragment;
 public final class CategoryPagerAdapter extends FragmentStateAdapter {
    public final String[] titles;
 
-   public CategoryPagerAdapter(q_2 host, String[] titles) {
+   public CategoryPagerAdapter(FragmentActivity host, String[] titles) {
       super(host);
       this.titles = titles;
    }
@@ -29,7 +29,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     * Favorites the stored favorites.
     */
    @Override
-   public n createFragment(int position) {
+   public Fragment createFragment(int position) {
       switch (position) {
          case 0:
             return feed("explorer");

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.aq1;
 import com.google.android.gms.internal.ads.u30;
@@ -19,7 +20,7 @@ import com.google.android.gms.internal.ads.u30;
 public final class AdBannerFactory {
     public static k5.a_2 interstitialAd;
     @NonNull
-    public static a5.h_2 createBannerAd(@NonNull f.e_2 activity, FrameLayout container,
+    public static a5.h_2 createBannerAd(@NonNull AppCompatActivity activity, FrameLayout container,
                                         WindowManager wm, String adUnitId) {
         a5.h_2 bannerAd = new a5.h_2(activity);
         bannerAd.setAdUnitId(adUnitId);

@@ -17,9 +17,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     }
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = layoutManager.x();
-        int totalItemCount = layoutManager.B();
-        int firstVisibleItemPosition = layoutManager.P0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         if (!isLoading() && !isLastPage()) {
             // E.g. 10 visible from position 30 of 40 total triggers a load; negative first
             // positions never do.

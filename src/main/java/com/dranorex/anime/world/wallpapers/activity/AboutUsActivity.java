@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.dranorex.anime.world.wallpapers.R;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.wallpaper.ui.RatingDialogUtil;
 
 /**
  * Shows the version label and handles the rate and contact buttons.
  */
-public class AboutUsActivity extends e_2 implements View.OnClickListener{
+public class AboutUsActivity extends AppCompatActivity implements View.OnClickListener{
 
     public Button rateUsButton;
     public Button contactUsButton;
@@ -33,10 +33,10 @@ public class AboutUsActivity extends e_2 implements View.OnClickListener{
         textView.setText("Version 1.10");
         rateUsButton.setOnClickListener(this);
         contactUsButton.setOnClickListener(this);
-        V().q();
-        V().p();
-        V().o(true);
-        V().r(0.0F);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0F);
     }
     @Override
     public void onClick(View view)

@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 
-import f.e_2;
 import handlers.RetryClickListener;
 import app.listeners.ListWallpLayoutListener;
 import app.listeners.ListWallpLoadCallback;
@@ -36,7 +37,7 @@ import java.util.ArrayList;
  * Paged two-column wallpaper grid for the url passed in the intent. Listeners receive this
  * activity to update its fields.
  */
-public class ListWallpActivity extends e_2 implements Serializable {
+public class ListWallpActivity extends AppCompatActivity implements Serializable {
 
 
     public static final int INITIAL_PAGE = 0;
@@ -71,7 +72,7 @@ public class ListWallpActivity extends e_2 implements Serializable {
         viewFlipper = findViewById(R.id.viewFtWallp);
         refreshButton = findViewById(R.id.btn_refresh);
         gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.K=new ListWallpLayoutListener(this);
+        gridLayoutManager.mSpanSizeLookup=new ListWallpLayoutListener(this);
         recyclerView.setLayoutManager(gridLayoutManager);
         appRepository = AdInitializer.getInstance(this);
         adContainer = findViewById(R.id.ad_view_container);
@@ -90,16 +91,16 @@ public class ListWallpActivity extends e_2 implements Serializable {
 
 
             }}
-        V().q();
-        V().p();
-        V().o(true);
-        V().m(getLayoutInflater().inflate(R.layout.custom_action_bar, null), new f.a_2.a_3(0));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setCustomView(getLayoutInflater().inflate(R.layout.custom_action_bar, null), new ActionBar.LayoutParams(0));
         ((TextView) findViewById(R.id.actionBarTitle)).setText(title);
         viewFlipper.setDisplayedChild(0);
         // The first request uses INITIAL_PAGE (0). Later pages come through the scroll listener
         // added below.
         ApiClient.getApiService().getCategoryWallpapers(url,page).enqueue(new ListWallpLoadCallback(this));
-        recyclerView.h(new WallpaperPaginationListener(this, gridLayoutManager));
+        recyclerView.addOnScrollListener(new WallpaperPaginationListener(this, gridLayoutManager));
         refreshButton.setOnClickListener(new RetryClickListener(1,this));
     }
     @Override

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
 import app.ui.adapter.CategoryPagerAdapter;
 import base.DrawerToggle;
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.ConsentFormLoadedListener;
 import clicks.IndexedClickListener;
 import app.wallpaper.ui.CancelDialogListener;
@@ -80,7 +80,7 @@ import consent.FormLoadListeners;
 import consent.FormMessageHandler;
 import consent.MainThread;
 
-public class MainActivity extends e_2 implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.b_2 {
 
     public static final int flagNone = 0;
     public String[] tabTitles;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.adapter.CategoryAdapter;
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.CategoryLoadCallback;
 import app.listeners.SearchClickListener;
 import app.listeners.SearchTextWatcher;
@@ -30,7 +30,7 @@ import repository.AdManager;
 /**
  * Search screen over categories, shown in a two-column grid.
  */
-public class SearchActivity extends e_2 {
+public class SearchActivity extends AppCompatActivity {
 
     public static final int flagNone = 0;
     public Button refreshButton;

@@ -25,6 +25,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -62,7 +64,7 @@ import app.wallpaper.ui.InterstitialLoadCallback;
  * wallpaper, save it, favorite it or report it. Every button routes through onClick. Saving and
  * setting wait behind a rewarded ad only when that ad object is non-null.
  */
-public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener, Serializable {
+public class SetWallpaperActivity extends AppCompatActivity implements View.OnClickListener, Serializable {
 
     public static final int NO_RESULT = 0;
     public ImageView wallpaperView;
@@ -215,7 +217,7 @@ public class SetWallpaperActivity extends f.e_2 implements View.OnClickListener,
                 SetWallpaperActivity.this.viewFlipper.setDisplayedChild(1);
             }
         });
-        V().f();
+        getSupportActionBar().hide();
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         getWindow().setFlags(1024, 1024);
     }

@@ -3,6 +3,8 @@ package com.dranorex.anime.world.wallpapers.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dranorex.anime.world.wallpapers.R;
 
 import data.AdInitializer;
@@ -13,7 +15,7 @@ import app.network.ApiClient;
  * Launch screen. It goes full-screen, prepares the MainActivity intent and requests the remote
  * config.
  */
-public class SplashActivity extends f.e_2 {
+public class SplashActivity extends AppCompatActivity {
     public Intent mainIntent;
     public AdInitializer appDatabase;
 
@@ -22,7 +24,7 @@ public class SplashActivity extends f.e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(1024, 1024);
-        V().f();
+        getSupportActionBar().hide();
         getSharedPreferences("anime_version", 0).edit();
         appDatabase = AdInitializer.getInstance(this);
         mainIntent = new Intent(this, MainActivity.class);

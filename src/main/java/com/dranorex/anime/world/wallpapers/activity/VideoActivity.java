@@ -26,6 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.datepicker.q_2;
 import com.dranorex.anime.world.wallpapers.R;
@@ -82,7 +84,7 @@ import x4.o_2;
 import y2.a1_2;
 import y2.z0_2;
 
-public class VideoActivity extends f.e_2 implements i1_2.b_2 {
+public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
 
     public static final int ZERO = 0;
 

@@ -1,17 +1,13 @@
 // Stand-in for AppCompat's AppCompatActivity: the app's activity base, with its support action bar.
-package f;
+package androidx.appcompat.app;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class e_2 extends q_2 {
+public class AppCompatActivity extends FragmentActivity {
 
     /** The support action bar over the window's action bar, or null when the window has none. */
-    public a_2 V() {
-        return getSupportActionBar();
-    }
-
-    public a_2 getSupportActionBar() {
-        return getActionBar() == null ? null : new a_2(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
     public Delegate getDelegate() {
