@@ -1,16 +1,15 @@
 package ads;
 
-import a5.e_2;
-
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.internal.ads.eo2;
 import com.google.android.gms.internal.ads.fo2;
 import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.pn2;
 import com.google.android.gms.internal.ads.un2;
-
-import k.d_2;
 
 /**
  * What the four fields hold depends on kind: 0 loads a banner, any other value forwards to fo2.w.
@@ -30,9 +29,9 @@ public final class BannerLoadTask implements Runnable {
             case 0:
                 new ly(
                                 (Context) first,
-                                (a5.b_2) second,
-                                ((e_2) third) == null ? null : ((e_2) third).a)
-                        .b((d_2) fourth);
+                                (AdFormat) second,
+                                ((AdRequest) third) == null ? null : ((AdRequest) third).a)
+                        .b((QueryInfoGenerationCallback) fourth);
                 return;
             default:
                 ((fo2) second).w(

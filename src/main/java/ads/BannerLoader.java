@@ -1,9 +1,10 @@
 package ads;
 
-import a5.e_2;
-
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.internal.ads.gm;
 import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.r30;
@@ -11,8 +12,6 @@ import com.google.android.gms.internal.ads.wk;
 
 import h5.r_2;
 import h5.v2_2;
-
-import k.d_2;
 
 /**
  * Starts loading with the banner format, on a background executor when the flags allow it.
@@ -26,10 +25,10 @@ public final class BannerLoader  {
      * starts on the calling thread.
      */
     public static void loadBanner(Context context,
-                                  e_2 request,
-                                  d_2 callback) {
+                                  AdRequest request,
+                                  QueryInfoGenerationCallback callback) {
 
-        a5.b_2 size = a5.b_2.BANNER;
+        AdFormat size = AdFormat.BANNER;
 
         wk.a(context);
 

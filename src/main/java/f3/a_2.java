@@ -1,12 +1,13 @@
 package f3;
 
 import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * The rewarded video's reward listener: the reward earned lets the download go ahead once the ad
  * is dismissed.
  */
-public final class a_2 implements a5.n {
+public final class a_2 implements OnUserEarnedRewardListener {
     public final SetWallpaperActivity activity;
 
     public a_2(SetWallpaperActivity activity) {
@@ -14,7 +15,7 @@ public final class a_2 implements a5.n {
     }
 
     @Override
-    public final void d() {
+    public final void onUserEarnedReward() {
         this.activity.isDownloading = true;
     }
 }

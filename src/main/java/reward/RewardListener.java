@@ -1,11 +1,12 @@
 package reward;
 
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Marks VideoActivity's reward as earned, so the ad's dismissal saves the video.
  */
-public final class RewardListener implements a5.n {
+public final class RewardListener implements OnUserEarnedRewardListener {
     public final VideoActivity activity;
 
     public RewardListener(VideoActivity activity) {
@@ -13,7 +14,7 @@ public final class RewardListener implements a5.n {
     }
 
     @Override
-    public final void d() {
+    public final void onUserEarnedReward() {
         activity.pendingFlag = true;
     }
 }

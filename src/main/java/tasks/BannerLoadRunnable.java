@@ -5,7 +5,7 @@ import com.dranorex.anime.world.wallpapers.activity.ListWallpActivity;
 import app.wallpaper.ui.AdBannerFactory;
 
 /**
- * Posted on the list screen's ad container: kind 1 builds its banner and keeps it in refreshTask.
+ * Posted on the list screen's ad container: kind 1 builds its banner and keeps it in adView.
  */
 public final class BannerLoadRunnable implements Runnable {
     public final int kind;
@@ -19,6 +19,6 @@ public final class BannerLoadRunnable implements Runnable {
     @Override
     public final void run() {
         ListWallpActivity activity = this.activity;
-        activity.refreshTask = AdBannerFactory.createBannerAd(activity, activity.adContainer, activity.getWindowManager(), activity.appConfig.getBannerId());
+        activity.adView = AdBannerFactory.createBannerAd(activity, activity.adContainer, activity.getWindowManager(), activity.appConfig.getBannerId());
     }
 }

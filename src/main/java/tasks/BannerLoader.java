@@ -20,6 +20,6 @@ public final class BannerLoader implements Runnable {
     @Override
     public final void run() {
         SetWallpaperActivity activity = this.activity;
-        activity.adController = AdBannerFactory.createBannerAd(activity, activity.adContainer, activity.getWindowManager(), activity.appConfig.getBannerId());
+        activity.adView = AdBannerFactory.createBannerAd(activity, activity.adContainer, activity.getWindowManager(), activity.appConfig.getBannerId());
     }
 }

@@ -5,7 +5,7 @@ import com.dranorex.anime.world.wallpapers.activity.MainActivity;
 import app.wallpaper.ui.AdBannerFactory;
 
 /**
- * Posted on the main screen's ad container: kind 1 builds its banner and keeps it in adLoader.
+ * Posted on the main screen's ad container: kind 1 builds its banner and keeps it in adView.
  */
 public final class IndexedRunnable implements Runnable {
     public final int kind;
@@ -19,6 +19,6 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        activity.adLoader = AdBannerFactory.createBannerAd(activity, activity.adViewContainer, activity.getWindowManager(), activity.appConfig.getBannerId());
+        activity.adView = AdBannerFactory.createBannerAd(activity, activity.adViewContainer, activity.getWindowManager(), activity.appConfig.getBannerId());
     }
 }

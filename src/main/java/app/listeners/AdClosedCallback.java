@@ -1,13 +1,14 @@
 package app.listeners;
 
 import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public final class AdClosedCallback implements a5.n {
+public final class AdClosedCallback implements OnUserEarnedRewardListener {
 
     public final SetWallpaperActivity activity;
 
     @Override
-    public final void d() {
+    public final void onUserEarnedReward() {
         // Marks the ad as done and drops the spent interstitial, so later clicks take the
         // direct-download path.
         this.activity.isAdLoaded = true;

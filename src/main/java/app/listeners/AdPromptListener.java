@@ -12,14 +12,14 @@ public final class AdPromptListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The rewarded interstitial is preferred; AdClosedCallback sets isAdLoaded once it closes.
         if (this.owner.holder.activity.rewardedInterstitialAd != null) {
-            this.owner.holder.activity.rewardedInterstitialAd.d(this.owner.holder.activity, new AdClosedCallback(this.owner.holder.activity));
+            this.owner.holder.activity.rewardedInterstitialAd.show(this.owner.holder.activity, new AdClosedCallback(this.owner.holder.activity));
             return;
         }
         // Otherwise, as in AdShowClickListener, the download starts first, then a plain
         // interstitial if one is configured and loaded.
         this.owner.holder.activity.startDownload();
         if (!(this.owner.holder.activity.appConfig == null || this.owner.holder.activity.appConfig.getInterstitialId().isEmpty() || AdBannerFactory.interstitialAd == null)) {
-            AdBannerFactory.interstitialAd.e(this.owner.holder.activity);
+            AdBannerFactory.interstitialAd.show(this.owner.holder.activity);
         }
     }
 

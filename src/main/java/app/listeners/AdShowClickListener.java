@@ -21,7 +21,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             // With no config, an empty video id or no loaded video, the click only closes the
             // dialog.
             if (!(this.activity.appConfig == null || this.activity.appConfig.getVideoId().isEmpty() || activity.rewardedVideoAd == null)) {
-                this.activity.rewardedVideoAd.d(this.activity, new f3.a_2(this.activity));
+                this.activity.rewardedVideoAd.show(this.activity, new f3.a_2(this.activity));
                 return;
             }
             return;
@@ -29,11 +29,11 @@ public final class AdShowClickListener implements View.OnClickListener {
         // Without a rewarded interstitial the download starts at once, then a plain interstitial
         // shows if one is configured and loaded.
         if (this.activity.rewardedInterstitialAd != null) {
-            this.activity.rewardedInterstitialAd.d(this.activity, new AdClosedCallback(this.activity));
+            this.activity.rewardedInterstitialAd.show(this.activity, new AdClosedCallback(this.activity));
         } else {
             this.activity.startDownload();
             if (!(this.activity.appConfig == null || this.activity.appConfig.getInterstitialId().isEmpty() || AdBannerFactory.interstitialAd == null)) {
-                AdBannerFactory.interstitialAd.e(this.activity);
+                AdBannerFactory.interstitialAd.show(this.activity);
             }
         }
     }

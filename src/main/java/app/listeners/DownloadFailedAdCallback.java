@@ -6,11 +6,11 @@ import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 
-import a5.e_2;
-import k.d_2;
-import s5.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-public final class DownloadFailedAdCallback extends d_2 {
+public final class DownloadFailedAdCallback extends FullScreenContentCallback {
 	public final VideoAdLoadCallback owner;
 	public DownloadFailedAdCallback(VideoAdLoadCallback owner) {
 		this.owner = owner;
@@ -19,7 +19,7 @@ public final class DownloadFailedAdCallback extends d_2 {
 	 * If pendingFlag is set, the download starts. Otherwise a failure dialog offers another ad.
 	 */
 	@Override
-	public final void i() {
+	public final void onAdDismissedFullScreenContent() {
 		VideoAdLoadCallback owner = this.owner;
 		VideoActivity videoActivity = owner.activity;
 		if (!videoActivity.pendingFlag) {
@@ -41,18 +41,18 @@ public final class DownloadFailedAdCallback extends d_2 {
 			// rewardedInterstitialAd.
 			if (appConfig != null && !appConfig.getRewardedInterstitialAd().isEmpty()) {
 				String ad = videoActivity.appConfig.getRewardedInterstitialAd();
-				e_2.a_2 adRequestBuilder = new e_2.a_2();
-				e_2 adRequest = new e_2(adRequestBuilder);
-				a_2.b(videoActivity, ad, adRequest, new VideoAdLoadCallback(videoActivity));
+				AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+				AdRequest adRequest = new AdRequest(adRequestBuilder);
+				RewardedInterstitialAd.load(videoActivity, ad, adRequest, new VideoAdLoadCallback(videoActivity));
 			}
 		} else {
 			videoActivity.startDownload();
 		}
 	}
 	@Override
-	public final void l() {
+	public final void onAdImpression() {
 	}
 	@Override
-	public final void n() {
+	public final void onAdShowedFullScreenContent() {
 	}
 }

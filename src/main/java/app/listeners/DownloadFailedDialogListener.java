@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
 
-import s5.a_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import reward.RewardListener;
 
 public final class DownloadFailedDialogListener implements DialogInterface.OnClickListener {
@@ -19,10 +19,10 @@ public final class DownloadFailedDialogListener implements DialogInterface.OnCli
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		VideoActivity activity = owner.owner.activity;
-		a_2 rewardedAd = activity.rewardedInterstitialAd;
+		RewardedInterstitialAd rewardedAd = activity.rewardedInterstitialAd;
 		if (rewardedAd != null) {
 			RewardListener rewardListener = new RewardListener(activity);
-			rewardedAd.d(activity, rewardListener);
+			rewardedAd.show(activity, rewardListener);
 		} else {
 			activity.startDownload();
 		}

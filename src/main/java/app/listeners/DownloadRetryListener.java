@@ -11,7 +11,7 @@ public final class DownloadRetryListener implements DialogInterface.OnClickListe
         // Same checks as the video path in AdShowClickListener; until the reload finishes,
         // rewardedVideoAd is null and this click does nothing.
         if (this.owner.activity.appConfig != null && !this.owner.activity.appConfig.getVideoId().isEmpty() && this.owner.activity.rewardedVideoAd != null) {
-            this.owner.activity.rewardedVideoAd.d(this.owner.activity, new f3.a_2(this.owner.activity));
+            this.owner.activity.rewardedVideoAd.show(this.owner.activity, new f3.a_2(this.owner.activity));
         }
     }
 

@@ -4,24 +4,27 @@ import android.app.AlertDialog;
 
 import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class RewardedVideoCallback extends k.d_2 {
+public final class RewardedVideoCallback extends FullScreenContentCallback {
 
     public final SetWallpaperActivity activity;
 
     @Override
-    public final void i() {
+    public final void onAdDismissedFullScreenContent() {
         // A shown ad cannot be used again, so the field is cleared in both outcomes.
         this.activity.rewardedVideoAd = null;
         // While isDownloading is false the wallpaper is not saved; a new video is requested and a
         // retry is offered instead.
         if (!this.activity.isDownloading) {
             // Load a fresh rewarded video for another attempt
-            a5.e_2.a_2 requestBuilder = new a5.e_2.a_2();
-            a5.e_2 adRequest = new a5.e_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
             // The reload is requested before the dialog so that the retry button can find a ready
             // ad.
-            r5.b_2.b(this.activity, this.activity.appConfig.getVideoId(), adRequest, new VideoAdLoadCallback2(this.activity));
+            RewardedAd.load(this.activity, this.activity.appConfig.getVideoId(), adRequest, new VideoAdLoadCallback2(this.activity));
             // A dialog shown on a finishing activity can fail to attach to its window, so it is
             // skipped.
             if (!this.activity.isFinishing()) {
@@ -33,20 +36,20 @@ public final class RewardedVideoCallback extends k.d_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdFailedToShowFullScreenContent() {
         this.activity.rewardedVideoAd = null;
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void h() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void l() {
+    public final void onAdImpression() {
     }
 
     public RewardedVideoCallback(SetWallpaperActivity setWallpaperActivity) {

@@ -3,13 +3,14 @@ package app.listeners;
 import android.app.AlertDialog;
 
 import com.dranorex.anime.world.wallpapers.R;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class VideoFailureCallback extends k.d_2 {
+public final class VideoFailureCallback extends FullScreenContentCallback {
 
     public final SetWallpaperCallback holder;
 
     @Override
-    public final void i() {
+    public final void onAdDismissedFullScreenContent() {
         // isAdLoaded is set only by AdClosedCallback; until then the download is withheld and the
         // user is offered AdPromptListener.
         if (!this.holder.activity.isAdLoaded) {
@@ -24,11 +25,11 @@ public final class VideoFailureCallback extends k.d_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     public VideoFailureCallback(SetWallpaperCallback setWallpaperCallback) {

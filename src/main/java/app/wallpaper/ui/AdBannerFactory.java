@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.aq1;
 import com.google.android.gms.internal.ads.u30;
 
@@ -18,11 +22,11 @@ import com.google.android.gms.internal.ads.u30;
  * and starts loading it.
  */
 public final class AdBannerFactory {
-    public static k5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     @NonNull
-    public static a5.h_2 createBannerAd(@NonNull AppCompatActivity activity, FrameLayout container,
+    public static AdView createBannerAd(@NonNull AppCompatActivity activity, FrameLayout container,
                                         WindowManager wm, String adUnitId) {
-        a5.h_2 bannerAd = new a5.h_2(activity);
+        AdView bannerAd = new AdView(activity);
         bannerAd.setAdUnitId(adUnitId);
 
         // The container ends up holding only this new banner.
@@ -37,7 +41,7 @@ public final class AdBannerFactory {
         // Width in dp, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        a5.f_2 adSize = a5.f_2.i;
+        AdSize adSize = AdSize.BANNER;
         aq1 adConfig = u30.b;
         Context context = activity.getApplicationContext();
         // Falls back to the activity itself when there is no application context.
@@ -49,8 +53,8 @@ public final class AdBannerFactory {
         if ((resources = context.getResources()) != null && (displayMetrics = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
             height = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         }
-        // Without a screen height, the preset a5.f_2.k is used.
-        if (height == -1) adSize = a5.f_2.k;
+        // Without a screen height, the preset AdSize.INVALID is used.
+        if (height == -1) adSize = AdSize.INVALID;
         else {
             // Banner height follows the width, capped at 15% of the screen height and at least 50
             int maxAdHeight = Math.min(90, Math.round(0.15f * height));
@@ -70,14 +74,14 @@ public final class AdBannerFactory {
             // The 50 floor wins even over the 15% cap: 300 dp tall gives 45, so min(61, 45) = 45
             // becomes 50.
             int finalHeight = Math.max(Math.min(adSizeHeight, maxAdHeight), 50);
-            adSize = new a5.f_2(adWidth, finalHeight);
+            adSize = new AdSize(adWidth, finalHeight);
         }
         adSize.d = true;
         bannerAd.setAdSize(adSize);
 
-        a5.e_2.a_2 adRequestBuilder = new a5.e_2.a_2();
-        a5.e_2 adRequest = new a5.e_2(adRequestBuilder);
-        bannerAd.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        bannerAd.loadAd(adRequest);
 
         return bannerAd;
     }

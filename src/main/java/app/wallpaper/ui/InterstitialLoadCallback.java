@@ -1,21 +1,23 @@
 package app.wallpaper.ui;
 
-import a5.k_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Every load result is published through the shared static field AdBannerFactory.interstitialAd.
  */
-public final class InterstitialLoadCallback extends k5.b_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
 
     // Keeps the loaded interstitial for later use
     @Override
-    public void m(Object interstitialAd) {
-        AdBannerFactory.interstitialAd = (k5.a_2) interstitialAd;
+    public void onAdLoaded(Object interstitialAd) {
+        AdBannerFactory.interstitialAd = (InterstitialAd) interstitialAd;
     }
 
     // Loading failed, so no interstitial is available
     @Override
-    public void j(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdBannerFactory.interstitialAd = null;
     }
 }

@@ -4,29 +4,30 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import k.d_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public final class ly {
     public final Context a;
-    public final a5.b_2 b;
+    public final AdFormat b;
     public final Bundle c;
 
-    public ly(Context context, a5.b_2 format, Bundle request) {
+    public ly(Context context, AdFormat format, Bundle request) {
         this.a = context;
         this.b = format;
         this.c = request;
     }
 
     /** Hands the callback "format=NAME" and the request's parameters as "&key=value", or an error without a request. */
-    public void b(d_2 callback) {
+    public void b(QueryInfoGenerationCallback callback) {
         if (c == null) {
-            callback.b("no ad request");
+            callback.onFailure("no ad request");
             return;
         }
         StringBuilder query = new StringBuilder("format=").append(b.name());
         for (String key : c.keySet()) {
             query.append('&').append(key).append('=').append(c.get(key));
         }
-        callback.a(query.toString());
+        callback.onSuccess(query.toString());
     }
 }

@@ -23,7 +23,7 @@ public final class q_2 implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 1) {
             activity.adDialog.dismiss();
-            activity.rewardedInterstitialAd.d(activity, new RewardListener(activity));
+            activity.rewardedInterstitialAd.show(activity, new RewardListener(activity));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dranorex.anime.world.wallpapers.activity;
 
-import a5.h_2;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.adapter.WallpaperAdapter;
 
@@ -52,7 +52,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     public boolean isLoading = false;
     public boolean isLastPage = false;
     public GridLayoutManager gridLayoutManager;
-    public h_2 refreshTask;
+    public AdView adView;
     public AppConfig appConfig;
     public AdInitializer appRepository;
     public FrameLayout adContainer;
@@ -82,7 +82,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
         if (appRepository.daoSession.getAppConfigDao().count() != 0) {
             appConfig = appRepository.getAppConfig();
 
-            MobileAds.a(this, new ListWallpReadyListener());
+            MobileAds.initialize(this, new ListWallpReadyListener());
             // An empty banner id skips the banner. A null id would throw here.
             if(!appConfig.getBannerId().isEmpty()) {
                 // Posting defers the banner load until the container's queue runs, after onCreate
@@ -114,10 +114,10 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     }
     @Override
     public final void onPause() {
-        // refreshTask may never be set, so each lifecycle hook checks for null before pausing,
+        // adView may never be set, so each lifecycle hook checks for null before pausing,
         // resuming or releasing it.
-        if (refreshTask != null) {
-            refreshTask.c();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -125,15 +125,15 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     @Override
     public final void onResume() {
         super.onResume();
-        if (refreshTask != null) {
-            refreshTask.d();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
-        if (refreshTask != null) {
-            refreshTask.a();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

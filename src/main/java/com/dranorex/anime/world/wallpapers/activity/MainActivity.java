@@ -1,7 +1,7 @@
 package com.dranorex.anime.world.wallpapers.activity;
 
-import a5.h_2;
-import a5.j_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public h_2 adLoader;
+    public AdView adView;
     public ConsentInfo appComponent;
     public AdInitializer appDatabase;
     public AppConfig appConfig;
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
         if (dbSize != 0) {
             appConfig = appDatabase.getAppConfig();
 
-            MobileAds.a(this, new MainReadyListener());
+            MobileAds.initialize(this, new MainReadyListener());
             // An empty banner id means no banner. Otherwise the banner setup is queued on the
             // container and runs after onCreate returns.
             if (!appConfig.getBannerId().isEmpty()) {
@@ -419,20 +419,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
 
     @Override
     public final void onDestroy() {
-        // adLoader stays null when no banner was created, so each lifecycle hook checks it first.
-        j_2 bannerAdView = this.adLoader;
+        // adView stays null when no banner was created, so each lifecycle hook checks it first.
+        BaseAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        j_2 bannerAdView = this.adLoader;
+        BaseAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
             // The banner is paused before super.onPause() and resumed after super.onResume().
-            bannerAdView.c();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -440,9 +440,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
     @Override
     public final void onResume() {
         super.onResume();
-        j_2 bannerAdView = this.adLoader;
+        BaseAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
     }
 }

@@ -1,7 +1,11 @@
 package com.dranorex.anime.world.wallpapers.activity;
 
-import a5.h_2;
-import a5.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -70,12 +74,12 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     public ImageView wallpaperView;
     public ViewFlipper viewFlipper;
     public Wallp wallpaper;
-    public s5.a_2 rewardedInterstitialAd;
-    public r5.b_2 rewardedVideoAd;
+    public RewardedInterstitialAd rewardedInterstitialAd;
+    public RewardedAd rewardedVideoAd;
     public ConfigManager wallpaperRepository;
     public AppConfig appConfig;
     public FrameLayout adContainer;
-    public h_2 adController;
+    public AdView adView;
     public Dialog adDialog;
     public String reportDescription, imageName;
     public Dialog reportDialog;
@@ -149,21 +153,21 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
 
                 if (!appConfig.getInterstitialId().isEmpty()) {
                     String idInterstitial = appConfig.getInterstitialId();
-                    k5.a_2.b(this, idInterstitial, new a5.e_2(new a5.e_2.a_2()), new InterstitialLoadCallback());
+                    InterstitialAd.load(this, idInterstitial, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback());
                 }
 
                 if (!appConfig.getRewardedInterstitialAd().isEmpty()) {
                     String rewardedId = appConfig.getRewardedInterstitialAd();
-                    a5.e_2 adRequest = new a5.e_2(new a5.e_2.a_2());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                     // rewardedInterstitialAd and rewardedVideoAd stay null unless something
                     // assigns them. When they are null, onClick runs the action directly instead
                     // of showing the ad dialog.
-                    s5.a_2.b(this, rewardedId, adRequest, new SetWallpaperCallback(this));
+                    RewardedInterstitialAd.load(this, rewardedId, adRequest, new SetWallpaperCallback(this));
                 }
 
                 if (!appConfig.getVideoId().isEmpty()) {
-                    a5.e_2 build = new a5.e_2(new a5.e_2.a_2());
-                    r5.b_2.b(this, appConfig.getVideoId(), build, new VideoAdLoadCallback2(this));
+                    AdRequest build = new AdRequest(new AdRequest.Builder());
+                    RewardedAd.load(this, appConfig.getVideoId(), build, new VideoAdLoadCallback2(this));
                 }
                 if (!appConfig.getBannerId().isEmpty()) {
                     adContainer.post(new BannerLoader(2, this));
@@ -224,9 +228,9 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public final void onDestroy() {
-        j_2 adView = this.adController;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // The dialog is dismissed while it is showing, so its window goes with the activity.
@@ -315,9 +319,9 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 startDownload();
                 AppConfig appConfig2 = this.appConfig;
                 if (appConfig2 != null && !appConfig2.getInterstitialId().isEmpty()) {
-                    k5.a_2 interstitialAd = AdBannerFactory.interstitialAd;
+                    InterstitialAd interstitialAd = AdBannerFactory.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.e(this);
+                        interstitialAd.show(this);
                     }
                 }
                 return;
@@ -393,17 +397,17 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     public final void onResume() {
         super.onResume();
         // The banner controller is resumed and paused together with the activity.
-        j_2 adController = this.adController;
-        if (adController != null) {
-            adController.d();
+        BaseAdView adView = this.adView;
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public final void onPause() {
-        j_2 baseAdView = this.adController;
+        BaseAdView baseAdView = this.adView;
         if (baseAdView != null) {
-            baseAdView.c();
+            baseAdView.pause();
         }
         super.onPause();
     }

@@ -1,6 +1,9 @@
 package com.dranorex.anime.world.wallpapers.activity;
 
-import a5.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -120,14 +123,14 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
     public ImageButton backButton;
     public TextView loadingText;
     public long downloadedBytes = 0;
-    public s5.a_2 rewardedInterstitialAd;
+    public RewardedInterstitialAd rewardedInterstitialAd;
     public Dialog adDialog;
     public Wallp wallpaper;
     public boolean pendingFlag;
     public AppConfig appConfig;
     public FrameLayout adContainer;
     public AdInitializer database;
-    public h_2 bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -187,13 +190,13 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
             if (appConfig != null) {
                 if (!this.appConfig.getInterstitialId().isEmpty()) {
                     String adUnitId = this.appConfig.getInterstitialId();
-                    a5.e_2 adRequest = new a5.e_2(new a5.e_2.a_2());
-                    k5.a_2.b(this, adUnitId, adRequest, new InterstitialLoadCallback());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.load(this, adUnitId, adRequest, new InterstitialLoadCallback());
                 }
                 if (!this.appConfig.getRewardedInterstitialAd().isEmpty()) {
                     String adUnitId = appConfig.getRewardedInterstitialAd();
-                    a5.e_2 adRequest = new a5.e_2(new a5.e_2.a_2());
-                    s5.a_2.b(this, adUnitId, adRequest, new VideoAdLoadCallback(this));
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    RewardedInterstitialAd.load(this, adUnitId, adRequest, new VideoAdLoadCallback(this));
                 }
                 if (!this.appConfig.getBannerId().isEmpty()) {
                     // Posting runs the banner setup later on the UI thread, after onCreate has
@@ -411,7 +414,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
             player = null;
         }
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -555,7 +558,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
     @Override
     public final void onPause() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -592,7 +595,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 }

@@ -130,12 +130,12 @@ public class ListWallpActivityTest {
         ListWallpActivity activity = start("banner-id");
         settle();
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildCount());
-        assertEquals(400, activity.refreshTask.adSize.width);
-        assertEquals(63, activity.refreshTask.adSize.height);
+        assertEquals(400, activity.adView.adSize.width);
+        assertEquals(63, activity.adView.adSize.height);
 
         ListWallpActivity none = start("");
         settle();
-        assertNull(none.refreshTask);
+        assertNull(none.adView);
         assertEquals(0, ((FrameLayout) none.findViewById(R.id.ad_view_container)).getChildCount());
     }
 
@@ -144,8 +144,8 @@ public class ListWallpActivityTest {
     public void theBannerHeightIsCappedAtAFifteenthOfTheScreen() {
         ListWallpActivity activity = start("banner-id");
         settle();
-        assertEquals(700, activity.refreshTask.adSize.width);
-        assertEquals(60, activity.refreshTask.adSize.height);
-        assertFalse(activity.refreshTask.paused);
+        assertEquals(700, activity.adView.adSize.width);
+        assertEquals(60, activity.adView.adSize.height);
+        assertFalse(activity.adView.paused);
     }
 }

@@ -204,7 +204,7 @@ public class MainActivityTest {
         assertEquals(0, launch(null).adViewContainer.getChildCount());
         AdInitializer.getInstance(app).daoSession.getAppConfigDao().insert(new AppConfig(null, "banner-1", "", "", "", 1));
         MainActivity activity = launch(null);
-        assertEquals(activity.adLoader, activity.adViewContainer.getChildAt(0));
-        assertTrue(activity.adLoader.loaded);
+        assertEquals(activity.adView, activity.adViewContainer.getChildAt(0));
+        assertTrue(activity.adView.loaded);
     }
 }

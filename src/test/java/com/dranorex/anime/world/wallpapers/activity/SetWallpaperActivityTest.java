@@ -256,13 +256,13 @@ public class SetWallpaperActivityTest {
     @Test
     public void configuredBannerAndInterstitialLoadAndTheInterstitialShowsAfterMakeIt() {
         SetWallpaperActivity activity = start("banner-id", "interstitial-id", "", "");
-        TestBackend.await(() -> activity.adController != null && AdBannerFactory.interstitialAd != null);
+        TestBackend.await(() -> activity.adView != null && AdBannerFactory.interstitialAd != null);
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildCount());
         click(activity, R.id.btn_make_it);
         assertTrue(AdBannerFactory.interstitialAd.shown);
 
         SetWallpaperActivity plain = start("", "", "", "");
-        assertNull(plain.adController);
+        assertNull(plain.adView);
         assertEquals(0, ((FrameLayout) plain.findViewById(R.id.ad_view_container)).getChildCount());
         assertNull(plain.rewardedInterstitialAd);
     }

@@ -22,6 +22,7 @@ import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.TestBackend;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 import com.dranorex.anime.world.wallpapers.utils.VideoLiveWallpaper;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -202,7 +203,7 @@ public class VideoActivityTest {
     public void withARewardedAdTheAdComesFirstAndOnlyItsRewardSaves() {
         storeConfig("", "rewarded-unit");
         VideoActivity activity = ready();
-        s5.a_2 ad = activity.rewardedInterstitialAd;
+        RewardedInterstitialAd ad = activity.rewardedInterstitialAd;
         assertNotNull(ad);
 
         activity.downloadButton.performClick();

@@ -12,6 +12,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,9 +157,9 @@ public class AdInternalsTest {
     public void aBannerQueryRunsOnTheAdExecutorOnlyWhenBothFlagsAllow() throws InterruptedException {
         List<String> got = new ArrayList<>();
         CountDownLatch done = new CountDownLatch(3);
-        k.d_2 callback = new k.d_2() {
+        QueryInfoGenerationCallback callback = new QueryInfoGenerationCallback() {
             @Override
-            public void a(String query) {
+            public void onSuccess(String query) {
                 got.add((Thread.currentThread() == main ? "caller " : Thread.currentThread().getName() + " ") + query);
                 done.countDown();
             }
@@ -168,11 +171,11 @@ public class AdInternalsTest {
         assertEquals(List.of("caller format=BANNER", "caller format=BANNER", "ad-executor format=BANNER"), got);
     }
 
-    private static void load(k.d_2 callback, boolean clientFlag, boolean serverFlag) {
+    private static void load(QueryInfoGenerationCallback callback, boolean clientFlag, boolean serverFlag) {
         gm.j.a = clientFlag;
         wk.O8.a = serverFlag;
         try {
-            BannerLoader.loadBanner(RuntimeEnvironment.getApplication(), new a5.e_2(new a5.e_2.a_2()), callback);
+            BannerLoader.loadBanner(RuntimeEnvironment.getApplication(), new AdRequest(new AdRequest.Builder()), callback);
         } finally {
             gm.j.a = false;
             wk.O8.a = false;

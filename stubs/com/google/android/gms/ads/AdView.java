@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' AdView: the banner view.
-package a5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h_2 extends j_2 {
-    public h_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for Google Mobile Ads' AdRequest and its builder.
-package a5;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class e_2 {
+public class AdRequest {
     /** The request's parameters, as an ad query carries them. */
     public final Bundle a;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         this.a = new Bundle();
     }
 
     /** The builder: a plain request carries nothing. */
-    public static class a_2 {
+    public static class Builder {
     }
 }

@@ -1,35 +1,35 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (an ad service, not rebuilt): loads for any unit id, shows at once.
-package k5;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import a5.e_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a_2 {
+public class InterstitialAd {
     public final String adUnitId;
     public boolean shown;
 
-    public a_2(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an interstitial on the main looper: an empty unit id fails with code 1 (invalid request). */
-    public static void b(Context context, String adUnitId, e_2 request, b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.j(new k_2(1, "Invalid ad unit id"));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
             } else {
-                callback.m(new a_2(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
 
-    /** Shows the interstitial. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         shown = true;
     }
 }

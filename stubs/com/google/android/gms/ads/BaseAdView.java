@@ -1,19 +1,19 @@
 // Stand-in for Google Mobile Ads' BaseAdView (an ad service, not rebuilt): a loaded banner is a plain view of its size.
-package a5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class j_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public f_2 adSize;
+    public AdSize adSize;
     public boolean loaded;
     public boolean paused;
     public boolean destroyed;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -21,12 +21,12 @@ public class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads the banner: with a unit id and a size it shows as a plain view of that size. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         if (adUnitId == null || adUnitId.isEmpty() || adSize == null || destroyed) {
             return;
         }
@@ -37,19 +37,16 @@ public class j_2 extends FrameLayout {
         loaded = true;
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
         destroyed = true;
     }
 
-    /** Pauses the banner. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resumes the banner. */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 }
