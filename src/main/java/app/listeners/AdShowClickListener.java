@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.wallpaper.ui.AdBannerFactory;
 
+import reward.WallpaperRewardListener;
+
 import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
 
 public final class AdShowClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             // With no config, an empty video id or no loaded video, the click only closes the
             // dialog.
             if (!(this.activity.appConfig == null || this.activity.appConfig.getVideoId().isEmpty() || activity.rewardedVideoAd == null)) {
-                this.activity.rewardedVideoAd.show(this.activity, new f3.a_2(this.activity));
+                this.activity.rewardedVideoAd.show(this.activity, new WallpaperRewardListener(this.activity));
                 return;
             }
             return;

@@ -26,9 +26,8 @@ public final class DownloadFailedAdCallback extends FullScreenContentCallback {
 			// The dialog is skipped while the activity is finishing, but the reload below still
 			// runs.
 			if (!videoActivity.isFinishing()) {
-				AlertDialog.Builder builder = new AlertDialog.Builder(videoActivity);
-				AlertDialog.Builder alertDialogBuilder = builder;
-				builder.setIcon(R.drawable.ic_failed);
+				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(videoActivity);
+				alertDialogBuilder.setIcon(R.drawable.ic_failed);
 				alertDialogBuilder.setTitle(videoActivity.getString(R.string.download_failed));
 				alertDialogBuilder.setMessage(videoActivity.getString(R.string.watch_video_download));
 				alertDialogBuilder.setNegativeButton(R.string.close, null);

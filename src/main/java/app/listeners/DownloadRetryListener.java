@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import reward.WallpaperRewardListener;
+
 public final class DownloadRetryListener implements DialogInterface.OnClickListener {
 
     public final RewardedVideoCallback owner;
@@ -11,7 +13,7 @@ public final class DownloadRetryListener implements DialogInterface.OnClickListe
         // Same checks as the video path in AdShowClickListener; until the reload finishes,
         // rewardedVideoAd is null and this click does nothing.
         if (this.owner.activity.appConfig != null && !this.owner.activity.appConfig.getVideoId().isEmpty() && this.owner.activity.rewardedVideoAd != null) {
-            this.owner.activity.rewardedVideoAd.show(this.owner.activity, new f3.a_2(this.owner.activity));
+            this.owner.activity.rewardedVideoAd.show(this.owner.activity, new WallpaperRewardListener(this.owner.activity));
         }
     }
 

@@ -17,7 +17,6 @@ public final class MainAdCloseCallback implements MainFlowCallback {
      */
     @Override
     public final void onSuccess() {
-        int flag = MainActivity.flagNone;
         this.activity.showConsentForm();
     }
 

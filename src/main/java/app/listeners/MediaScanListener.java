@@ -3,14 +3,11 @@ package app.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
-
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 	/**
 	 * Scan completion is ignored.
 	 */
 	@Override
 	public final void onScanCompleted(String path, Uri uri) {
-		int i = VideoActivity.ZERO;
 	}
 }

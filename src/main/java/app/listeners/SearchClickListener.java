@@ -19,9 +19,7 @@ public final class SearchClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int flag = SearchActivity.flagNone;
         SearchActivity searchActivity = this.activity;
-        searchActivity.getClass();
         ApiClient.getApiService().getSearchCategories().enqueue(new CategoryLoadCallback(searchActivity));
     }
 }

@@ -11,8 +11,6 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import l0.w1_2;
-
 public final class SearchTextWatcher implements TextWatcher {
 
     public final SearchActivity activity;
@@ -45,6 +43,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this.activity.searchResults = queryBuilder.list();
         // This is posted only after the new results are assigned, so anything it runs sees the
         // finished list.
-        this.activity.runOnUiThread(new w1_2(3, this));
+        this.activity.runOnUiThread(new SearchResultsRunnable(3, this));
     }
 }

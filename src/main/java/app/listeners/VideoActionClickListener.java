@@ -14,7 +14,6 @@ public final class VideoActionClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		int i = VideoActivity.ZERO;
 		VideoActivity activity = this.activity;
 		activity.readIntentExtras();
 		activity.loadVideo();

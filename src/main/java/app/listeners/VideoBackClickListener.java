@@ -11,7 +11,6 @@ public final class VideoBackClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		int i = VideoActivity.ZERO;
 		VideoActivity videoActivity = this.activity;
 		videoActivity.onBackPressed();
 	}

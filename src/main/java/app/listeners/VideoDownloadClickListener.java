@@ -20,7 +20,6 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		int i = VideoActivity.ZERO;
 		VideoActivity activity = this.activity;
 		// The progress dialog is created once, reused, and not shown while the activity is
 		// finishing.

@@ -15,13 +15,11 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		int i = VideoActivity.ZERO;
 		int sdkInt = Build.VERSION.SDK_INT;
 		VideoActivity activity = this.activity;
 		// Below API 30, write-storage permission is required. Without it, the permission is
 		// requested with code 1 and this click does nothing more.
 		if (sdkInt < 30) {
-			activity.getClass();
 			if (a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 				b_2.c(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 				return;

@@ -17,9 +17,7 @@ public final class VideoSettingsClickListener implements DialogInterface.OnClick
 	}
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		int i2 = VideoActivity.ZERO;
 		Context context = this.activity;
-		context.getClass();
 		// opens this app's system settings page
 		Intent intent = new Intent();
 		intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

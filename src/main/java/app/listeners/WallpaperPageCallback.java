@@ -31,7 +31,6 @@ public final class WallpaperPageCallback implements Callback<List<Wallp>> {
             activity.wallpapers.addAll(body);
             WallpaperAdapter adapter = activity.wallpapersAdapter;
             ArrayList arrayList = activity.wallpapers;
-            adapter.getClass();
             adapter.wallpapers = new ArrayList<>();
             adapter.wallpapers.addAll(arrayList);
             adapter.notifyDataSetChanged();

@@ -47,7 +47,7 @@ import app.ui.adapter.CategoryPagerAdapter;
 import base.DrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import callbacks.ConsentFormLoadedListener;
-import clicks.IndexedClickListener;
+import clicks.RateSendClickListener;
 import app.wallpaper.ui.CancelDialogListener;
 import app.wallpaper.ui.DismissDialogListener;
 import handlers.ConsentFormFailureListener;
@@ -59,7 +59,7 @@ import app.listeners.MainTabListener;
 import app.listeners.RatingChangeListener;
 import params.RequestParameters;
 import data.AdInitializer;
-import tasks.IndexedRunnable;
+import tasks.MainBannerLoader;
 
 import consent.ConsentComponent;
 import consent.ConsentError;
@@ -82,7 +82,6 @@ import consent.MainThread;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.b_2 {
 
-    public static final int flagNone = 0;
     public String[] tabTitles;
     public FrameLayout adViewContainer;
     public TabLayout tabLayout;
@@ -179,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
             // An empty banner id means no banner. Otherwise the banner setup is queued on the
             // container and runs after onCreate returns.
             if (!appConfig.getBannerId().isEmpty()) {
-                adViewContainer.post(new IndexedRunnable(1, this));
+                adViewContainer.post(new MainBannerLoader(1, this));
             }
         }
 
@@ -305,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
                 // button so it can change that.
                 rateSendDialogButton.setAlpha(0.2f);
                 rateSendDialogButton.setEnabled(false);
-                rateSendDialogButton.setOnClickListener(new IndexedClickListener(1, MainActivity.this));
+                rateSendDialogButton.setOnClickListener(new RateSendClickListener(1, MainActivity.this));
 
                 rateRatingBar.setOnRatingBarChangeListener(new RatingChangeListener(MainActivity.this, rateSendDialogButton));
 

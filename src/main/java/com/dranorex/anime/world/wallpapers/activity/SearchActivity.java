@@ -32,7 +32,6 @@ import repository.AdManager;
  */
 public class SearchActivity extends AppCompatActivity {
 
-    public static final int flagNone = 0;
     public Button refreshButton;
     public TextView noItemsTitle;
     public String searchQuery;

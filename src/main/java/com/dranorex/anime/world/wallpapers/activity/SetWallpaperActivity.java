@@ -70,7 +70,6 @@ import app.wallpaper.ui.InterstitialLoadCallback;
  */
 public class SetWallpaperActivity extends AppCompatActivity implements View.OnClickListener, Serializable {
 
-    public static final int NO_RESULT = 0;
     public ImageView wallpaperView;
     public ViewFlipper viewFlipper;
     public Wallp wallpaper;

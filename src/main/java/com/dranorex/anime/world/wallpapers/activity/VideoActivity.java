@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.material.datepicker.q_2;
 import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 import com.dranorex.anime.world.wallpapers.model.Wallp;
@@ -61,10 +60,12 @@ import app.listeners.VideoBackClickListener;
 import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoPlayClickListener;
 import app.listeners.VideoSettingsClickListener;
+import app.listeners.WatchAdClickListener;
 import app.network.ApiClient;
 import app.wallpaper.ui.InterstitialLoadCallback;
 import data.AdInitializer;
 import dialogs.CloseDialogListener;
+import tasks.VideoBannerLoader;
 
 import okhttp3.ResponseBody;
 
@@ -88,8 +89,6 @@ import y2.a1_2;
 import y2.z0_2;
 
 public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
-
-    public static final int ZERO = 0;
 
     public final ThreadPoolExecutor executor;
 
@@ -169,7 +168,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
         tvTitle.setText(R.string.unlock_wallpaper);
         tvDesc.setText(R.string.title_importance_of_ads);
         btnSend.setText(R.string.watch_ad);
-        btnSend.setOnClickListener(new q_2(1, this));
+        btnSend.setOnClickListener(new WatchAdClickListener(1, this));
         // Back presses and outside touches do not dismiss the ad dialog.
         this.adDialog.setCancelable(false);
         // Copies the existing window attributes so only the width changes. With gravity BOTTOM and
@@ -201,7 +200,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
                 if (!this.appConfig.getBannerId().isEmpty()) {
                     // Posting runs the banner setup later on the UI thread, after onCreate has
                     // returned and the container is attached.
-                    adContainer.post(new f1.e_2(this, 1));
+                    adContainer.post(new VideoBannerLoader(this, 1));
                 }
             }
         }

@@ -1,4 +1,4 @@
-package f1;
+package tasks;
 
 import app.wallpaper.ui.AdBannerFactory;
 
@@ -8,11 +8,11 @@ import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
  * Runs its owner's step for kind: 1 builds VideoActivity's banner in its ad container and keeps it
  * in bannerAd.
  */
-public final class e_2 implements Runnable {
+public final class VideoBannerLoader implements Runnable {
     public final VideoActivity activity;
     public final int kind;
 
-    public e_2(VideoActivity activity, int kind) {
+    public VideoBannerLoader(VideoActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

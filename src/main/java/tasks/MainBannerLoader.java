@@ -7,11 +7,11 @@ import app.wallpaper.ui.AdBannerFactory;
 /**
  * Posted on the main screen's ad container: kind 1 builds its banner and keeps it in adView.
  */
-public final class IndexedRunnable implements Runnable {
+public final class MainBannerLoader implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public IndexedRunnable(int kind, MainActivity activity) {
+    public MainBannerLoader(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

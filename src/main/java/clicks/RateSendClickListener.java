@@ -10,11 +10,11 @@ import app.wallpaper.ui.RatingDialogUtil;
  * The rating prompt's send button (kind 1): the store page for a rating of four stars or more,
  * then the prompt is done for good, as RateNowListener does for the download prompt.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class RateSendClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public IndexedClickListener(int kind, MainActivity activity) {
+    public RateSendClickListener(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import reward.RewardListener;
  * Click listener for its owner's button by kind: 1 is VideoActivity's ad dialog "watch ad"
  * button, which dismisses the dialog and shows the loaded rewarded ad.
  */
-public final class q_2 implements View.OnClickListener {
+public final class WatchAdClickListener implements View.OnClickListener {
     public final int kind;
     public final VideoActivity activity;
 
-    public q_2(int kind, VideoActivity activity) {
+    public WatchAdClickListener(int kind, VideoActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

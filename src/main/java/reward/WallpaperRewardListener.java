@@ -1,4 +1,4 @@
-package f3;
+package reward;
 
 import com.dranorex.anime.world.wallpapers.activity.SetWallpaperActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -7,10 +7,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
  * The rewarded video's reward listener: the reward earned lets the download go ahead once the ad
  * is dismissed.
  */
-public final class a_2 implements OnUserEarnedRewardListener {
+public final class WallpaperRewardListener implements OnUserEarnedRewardListener {
     public final SetWallpaperActivity activity;
 
-    public a_2(SetWallpaperActivity activity) {
+    public WallpaperRewardListener(SetWallpaperActivity activity) {
         this.activity = activity;
     }
 

@@ -1,19 +1,18 @@
-package l0;
+package app.listeners;
 
 import com.dranorex.anime.world.wallpapers.activity.SearchActivity;
 
-import app.listeners.SearchTextWatcher;
 import app.ui.adapter.CategoryAdapter;
 
 /**
  * Run on the UI thread after a search (kind 3): shows the search results in the grid, through an
  * adapter made on first use and given the new list after.
  */
-public final class w1_2 implements Runnable {
+public final class SearchResultsRunnable implements Runnable {
     public final int kind;
     public final SearchTextWatcher watcher;
 
-    public w1_2(int kind, SearchTextWatcher watcher) {
+    public SearchResultsRunnable(int kind, SearchTextWatcher watcher) {
         this.kind = kind;
         this.watcher = watcher;
     }
