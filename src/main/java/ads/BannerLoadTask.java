@@ -1,15 +1,17 @@
 package ads;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
+import android.content.Context;
+
 import com.google.android.gms.internal.ads.eo2;
 import com.google.android.gms.internal.ads.fo2;
 import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.pn2;
 import com.google.android.gms.internal.ads.un2;
+
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 /**
  * What the four fields hold depends on kind: 0 loads a banner, any other value forwards to fo2.w.

@@ -1,10 +1,10 @@
 package ads;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
+import android.content.Context;
+
 import com.google.android.gms.internal.ads.gm;
 import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.r30;
@@ -12,6 +12,8 @@ import com.google.android.gms.internal.ads.wk;
 
 import h5.r_2;
 import h5.v2_2;
+
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 /**
  * Starts loading with the banner format, on a background executor when the flags allow it.
