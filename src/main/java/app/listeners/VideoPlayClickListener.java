@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dranorex.anime.world.wallpapers.activity.VideoActivity;
 
-import a0.b_2;
-import b0.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class VideoPlayClickListener implements View.OnClickListener {
 	public final VideoActivity activity;
@@ -20,8 +20,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 		// Below API 30, write-storage permission is required. Without it, the permission is
 		// requested with code 1 and this click does nothing more.
 		if (sdkInt < 30) {
-			if (a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-				b_2.c(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+			if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+				ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 				return;
 			}
 		}

@@ -30,6 +30,8 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Callback;
@@ -358,10 +360,10 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         } else {
             // 0 is PackageManager.PERMISSION_GRANTED. Request code 1 is matched in
             // onRequestPermissionsResult.
-            if (b0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 this.wallpaperDownloader.downloadImage(this, this.wallpaper.getImage(), "" + System.currentTimeMillis());
             } else {
-                a0.b_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
     }

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX's ContextCompat permission check.
-package b0;
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class a_2 {
+public final class ContextCompat {
     /** Whether the permission is granted (0) or not (-1). */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX's ActivityCompat permission request.
-package a0;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class b_2 {
+public final class ActivityCompat {
     /** Asks for the permissions; the answer comes to the activity's onRequestPermissionsResult. */
-    public static void c(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
