@@ -30,7 +30,6 @@ import android.widget.RatingBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.n0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.MobileAds;
@@ -42,6 +41,7 @@ import com.dranorex.anime.world.wallpapers.R;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import app.ui.adapter.CategoryPagerAdapter;
 import base.DrawerToggle;
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
         FormComponent formComponent = (FormComponent) consentForm.component;
         FormMessageHandler messageHandler = formComponent.messageHandlerProvider.get();
         Handler mainHandler = MainThread.handler;
-        n0_2.n(mainHandler);
+        Objects.requireNonNull(mainHandler);
         FormCallbacks formCallbacks = ((FormCallbacksProvider) formComponent.callbacksProvider).get();
         ConsentWebView consentWebView = new ConsentWebView(messageHandler, mainHandler, formCallbacks);
         consentForm.webView = consentWebView;
