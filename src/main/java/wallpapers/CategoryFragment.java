@@ -42,7 +42,7 @@ public class CategoryFragment extends Fragment implements Serializable {
     public Button retryButton;
     public boolean loadingMore;
     public ProgressBar progressBar;
-    public boolean hasMore;
+    public boolean isLastPage;
     /**
      * Starts at 0. Each load-more adds one, and a failed load-more takes it back.
      */
@@ -50,7 +50,7 @@ public class CategoryFragment extends Fragment implements Serializable {
 
     public CategoryFragment() {
         loadingMore = false;
-        hasMore = false;
+        isLastPage = false;
         page = 0;
     }
 
@@ -78,7 +78,7 @@ public class CategoryFragment extends Fragment implements Serializable {
         recyclerView.addOnScrollListener(new CategoryScrollListener(this, layoutManager));
         // The list starts over from the first page; later pages load again on scrolling.
         page = 0;
-        hasMore = false;
+        isLastPage = false;
         // Child 0 shows first; CategoriesCallback then switches to 1 on success or 2 on failure.
         viewFlipper.setDisplayedChild(initialFlag);
         // make the HTTP request when the fragment is available

@@ -48,7 +48,7 @@ public final class CategoryLoadMoreCallback implements Callback<List<Category>> 
             adapter.notifyDataSetChanged();
             // the last item tells whether this was the last page
             int lastPosition = response.body().size() - 1;
-            fragment.hasMore = response.body().get(lastPosition).getIsLast();
+            fragment.isLastPage = response.body().get(lastPosition).getIsLast();
         }
         // Runs on both branches, so the progress bar hides and loadingMore resets whether or not
         // the body was usable.

@@ -20,16 +20,16 @@ public final class CategoryScrollListener extends EndlessScrollListener {
     }
 
     /**
-     * Returns fragment.hasMore, which CategoryLoadMoreCallback sets from the last item of each
+     * Returns fragment.isLastPage, which CategoryLoadMoreCallback sets from the last item of each
      * page.
      */
     @Override
-    public final boolean isLoading() {
-        return fragment.hasMore;
+    public final boolean isLastPage() {
+        return fragment.isLastPage;
     }
 
     @Override
-    public final boolean isLastPage() {
+    public final boolean isLoading() {
         return fragment.loadingMore;
     }
 

@@ -31,12 +31,12 @@ public final class TopWallpapersCallback implements Callback<List<Wallp>> {
         // The list is replaced, not appended, so a refresh drops pages loaded earlier.
         fragment.wallpapers = new ArrayList<>();
         fragment.wallpapers.addAll(response.body());
-        // Checked first so an empty body never reads index -1; hasMore then keeps its old value.
+        // Checked first so an empty body never reads index -1; isLastPage then keeps its old value.
         // With 20 items, index 19 is read.
         if (!response.body().isEmpty()) {
             // the last item tells whether this was the last page
             int lastPosition = response.body().size() - 1;
-            fragment.hasMore = response.body().get(lastPosition).getIsLast();
+            fragment.isLastPage = response.body().get(lastPosition).getIsLast();
         }
 
         if (fragment.wallpapers.size() != 0) {

@@ -42,7 +42,7 @@ public class TopWallpapersFragment extends Fragment implements Serializable {
     public int page;
     public boolean loading;
     public ProgressBar progressBar;
-    public boolean hasMore;
+    public boolean isLastPage;
     /** The feed shown: explorer or livewallpaper. */
     public String feed;
 
@@ -53,7 +53,7 @@ public class TopWallpapersFragment extends Fragment implements Serializable {
         // Starts at 0. Each load-more adds one, and a failed load-more takes it back.
         page = 0;
         loading = false;
-        hasMore = false;
+        isLastPage = false;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TopWallpapersLoadMoreCallback implements Callback<List<Wallp>
             fragment.adapter.notifyDataSetChanged();
             // the last item tells whether this was the last page
             int lastPosition = response.body().size() - 1;
-            fragment.hasMore = response.body().get(lastPosition).getIsLast();
+            fragment.isLastPage = response.body().get(lastPosition).getIsLast();
         }
         // Runs on both branches, so the progress bar hides and loading resets whether or not the
         // body was usable.

@@ -20,15 +20,15 @@ public final class TopWallpapersScrollListener extends EndlessScrollListener {
     }
 
     /**
-     * Returns fragment.hasMore, which the callbacks set from the last item of each page.
+     * Returns fragment.isLastPage, which the callbacks set from the last item of each page.
      */
     @Override
-    public final boolean isLoading() {
-        return fragment.hasMore;
+    public final boolean isLastPage() {
+        return fragment.isLastPage;
     }
 
     @Override
-    public final boolean isLastPage() {
+    public final boolean isLoading() {
         return fragment.loading;
     }
 
