@@ -20,7 +20,7 @@ public final class ConsentFormLoadedListener implements FormLoadedListener {
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm form) {
-        if (activity.appComponent.getConsentStatus() == ConsentInfo.REQUIRED) {
+        if (activity.consentInformation.getConsentStatus() == ConsentInfo.REQUIRED) {
             form.show(activity, new MainAdCloseCallback(activity));
         }
     }

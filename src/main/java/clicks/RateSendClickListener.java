@@ -22,8 +22,8 @@ public final class RateSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        // RatingChangeListener keeps the chosen rating in drawerOffset.
-        if (activity.drawerOffset >= 4) {
+        // RatingChangeListener keeps the chosen rating.
+        if (activity.rating >= 4) {
             RatingDialogUtil.openStorePage(activity);
         }
         activity.prefsEditor.putBoolean("dontshowagain", true);

@@ -15,6 +15,6 @@ public final class RewardListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward() {
-        activity.pendingFlag = true;
+        activity.rewardEarned = true;
     }
 }

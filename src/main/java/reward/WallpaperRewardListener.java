@@ -16,6 +16,6 @@ public final class WallpaperRewardListener implements OnUserEarnedRewardListener
 
     @Override
     public final void onUserEarnedReward() {
-        this.activity.isDownloading = true;
+        this.activity.rewardEarned = true;
     }
 }

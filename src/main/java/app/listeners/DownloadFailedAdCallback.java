@@ -16,13 +16,13 @@ public final class DownloadFailedAdCallback extends FullScreenContentCallback {
 		this.owner = owner;
 	}
 	/**
-	 * If pendingFlag is set, the download starts. Otherwise a failure dialog offers another ad.
+	 * If rewardEarned is set, the download starts. Otherwise a failure dialog offers another ad.
 	 */
 	@Override
 	public final void onAdDismissedFullScreenContent() {
 		VideoAdLoadCallback owner = this.owner;
 		VideoActivity videoActivity = owner.activity;
-		if (!videoActivity.pendingFlag) {
+		if (!videoActivity.rewardEarned) {
 			// The dialog is skipped while the activity is finishing, but the reload below still
 			// runs.
 			if (!videoActivity.isFinishing()) {

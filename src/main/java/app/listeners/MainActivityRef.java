@@ -15,7 +15,7 @@ public final class MainActivityRef implements MainSetupCallback {
 
 	@Override
 	public final void onConsentInfoUpdateSuccess() {
-		if (activity.appComponent.isConsentFormAvailable()) {
+		if (activity.consentInformation.isConsentFormAvailable()) {
 			activity.showConsentForm();
 		}
 	}

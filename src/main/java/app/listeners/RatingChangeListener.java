@@ -15,13 +15,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 		this.button = button;
 	}
 	/**
-	 * The rating is stored in drawerOffset. Only 5 stars opens the store page, saves dontshowagain
+	 * The rating is kept on the activity. Only 5 stars opens the store page, saves dontshowagain
 	 * and closes the dialog.
 	 */
 	@Override
 	public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
 		MainActivity mainActivity = this.activity;
-		mainActivity.drawerOffset = f;
+		mainActivity.rating = f;
 		if (f == 5.0f) {
 			RatingDialogUtil.openStorePage(mainActivity);
 			mainActivity.prefsEditor.putBoolean("dontshowagain", true);

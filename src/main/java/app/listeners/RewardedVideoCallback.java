@@ -16,9 +16,9 @@ public final class RewardedVideoCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // A shown ad cannot be used again, so the field is cleared in both outcomes.
         this.activity.rewardedVideoAd = null;
-        // While isDownloading is false the wallpaper is not saved; a new video is requested and a
+        // While rewardEarned is false the wallpaper is not saved; a new video is requested and a
         // retry is offered instead.
-        if (!this.activity.isDownloading) {
+        if (!this.activity.rewardEarned) {
             // Load a fresh rewarded video for another attempt
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(requestBuilder);

@@ -86,13 +86,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
     public FrameLayout adViewContainer;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
-    public float drawerOffset = 0f;
+    public float rating = 0f;
     public Dialog rateDialog;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public AdView adView;
-    public ConsentInfo appComponent;
+    public ConsentInfo consentInformation;
     public AdInitializer appDatabase;
     public AppConfig appConfig;
     public DrawerLayout drawerLayout;
@@ -330,8 +330,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
         // Consent is requested without the under-age tag.
         parametersBuilder.tagForUnderAge = false;
         RequestParameters requestParameters = new RequestParameters(parametersBuilder);
-        // The consent information is kept in appComponent as well as used here.
-        ConsentInfo consentInfo = appComponent = ConsentComponent.from(this).getConsentInformation();
+        // The consent information is kept in consentInformation as well as used here.
+        ConsentInfo consentInfo = consentInformation = ConsentComponent.from(this).getConsentInformation();
         MainActivityRef successListener = new MainActivityRef(this);
         ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener();
         ConsentRequester requester = consentInfo.requester;

@@ -387,7 +387,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
 
     public ImageDownloader wallpaperDownloader;
 
-    public boolean isDownloading;
+    public boolean rewardEarned;
 
     public boolean isSettingWallpaper;
 

@@ -125,7 +125,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
     public RewardedInterstitialAd rewardedInterstitialAd;
     public Dialog adDialog;
     public Wallp wallpaper;
-    public boolean pendingFlag;
+    public boolean rewardEarned;
     public AppConfig appConfig;
     public FrameLayout adContainer;
     public AdInitializer database;

@@ -187,11 +187,11 @@ public class MainActivityTest {
         ConsentWebView web = consentForm(form);
         assertTrue(form.isShowing());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Consent"));
-        assertEquals(ConsentInfo.REQUIRED, activity.appComponent.getConsentStatus());
+        assertEquals(ConsentInfo.REQUIRED, activity.consentInformation.getConsentStatus());
 
         form.dismiss();
         TestBackend.await(() -> true);
-        assertEquals(ConsentInfo.OBTAINED, activity.appComponent.getConsentStatus());
+        assertEquals(ConsentInfo.OBTAINED, activity.consentInformation.getConsentStatus());
         assertEquals(form, ShadowDialog.getLatestDialog());
 
         ConsentComponent.from(activity).getFormManager().formReference.set(null);

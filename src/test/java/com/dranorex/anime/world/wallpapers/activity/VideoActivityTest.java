@@ -223,7 +223,7 @@ public class VideoActivityTest {
 
         failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.pendingFlag);
+        assertTrue(activity.rewardEarned);
         assertNotNull(saved(activity));
     }
 
