@@ -13,7 +13,7 @@ public final class ConfigManager {
     public final DaoSession daoSession;
 
     public ConfigManager(Context context) {
-        daoSession = AdInitializer.getInstance(context).daoSession;
+        daoSession = AppDatabase.getInstance(context).daoSession;
     }
 
     /**

@@ -16,7 +16,7 @@ public class ConfigManagerTest {
 
     @Before
     public void freshDatabase() {
-        AdInitializer.instance = null;
+        AppDatabase.instance = null;
     }
 
     @Test
@@ -30,6 +30,6 @@ public class ConfigManagerTest {
         assertEquals(2, favorites.getFavoriteCount(quoted));
         assertEquals(1, favorites.getFavoriteCount("http://127.0.0.1/b.png"));
         assertEquals(0, favorites.getFavoriteCount("http://127.0.0.1/c.png"));
-        assertNull(AdInitializer.getInstance(RuntimeEnvironment.getApplication()).getAppConfig());
+        assertNull(AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getAppConfig());
     }
 }

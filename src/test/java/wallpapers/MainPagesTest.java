@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import data.AdInitializer;
+import data.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
@@ -134,7 +134,7 @@ public class MainPagesTest {
         assertEquals(3, flipper.getDisplayedChild());
         assertEquals("Nothing to show yet", ((TextView) page.findViewById(R.id.title_page_no_items)).getText().toString());
 
-        AdInitializer.getInstance(RuntimeEnvironment.getApplication()).daoSession.getWallpDao()
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getWallpDao()
                 .insert(new Wallp(null, TestBackend.URL + "w.png", null, null, false));
         page(0);
         page(3);

@@ -4,7 +4,7 @@ import com.dranorex.anime.world.wallpapers.activity.SplashActivity;
 import com.dranorex.anime.world.wallpapers.model.AppConfig;
 import com.dranorex.anime.world.wallpapers.model.DaoSession;
 
-import data.AdInitializer;
+import data.AppDatabase;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,9 +26,9 @@ public final class SplashConfigCallback implements Callback<AppConfig> {
         if (response.isSuccessful()) {
             AppConfig body = response.body();
             if (body != null) {
-                AdInitializer adInitializer = activity.appDatabase;
+                AppDatabase appDatabase = activity.appDatabase;
                 AppConfig config = body;
-                DaoSession daoSession = adInitializer.daoSession;
+                DaoSession daoSession = appDatabase.daoSession;
                 // deleteAll before the insert leaves exactly one config row.
                 daoSession.getAppConfigDao().deleteAll();
                 daoSession.getAppConfigDao().insertOrReplace(config);

@@ -19,9 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import config.ApiConfig;
-import data.AdInitializer;
+import data.AppDatabase;
 import data.ConfigManager;
-import repository.AdManager;
+import repository.SearchRepository;
 
 /**
  * The backend the tests start: an HTTP server on 127.0.0.1 whose answers each test sets. It is the
@@ -63,8 +63,8 @@ public final class TestBackend {
         bodies.clear();
         statuses.clear();
         requests.clear();
-        AdInitializer.instance = null;
-        AdManager.instance = null;
+        AppDatabase.instance = null;
+        SearchRepository.instance = null;
         ConfigManager.instance = null;
     }
 

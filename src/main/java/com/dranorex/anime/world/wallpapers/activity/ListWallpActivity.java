@@ -27,7 +27,7 @@ import app.listeners.ListWallpLoadCallback;
 import app.listeners.ListWallpReadyListener;
 import app.listeners.WallpaperPaginationListener;
 import app.network.ApiClient;
-import data.AdInitializer;
+import data.AppDatabase;
 import tasks.BannerLoadRunnable;
 
 import java.io.Serializable;
@@ -54,7 +54,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
     public GridLayoutManager gridLayoutManager;
     public AdView adView;
     public AppConfig appConfig;
-    public AdInitializer appRepository;
+    public AppDatabase appRepository;
     public FrameLayout adContainer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
         gridLayoutManager = new GridLayoutManager(2);
         gridLayoutManager.mSpanSizeLookup=new ListWallpLayoutListener(this);
         recyclerView.setLayoutManager(gridLayoutManager);
-        appRepository = AdInitializer.getInstance(this);
+        appRepository = AppDatabase.getInstance(this);
         adContainer = findViewById(R.id.ad_view_container);
 
         // Ads are set up only when a stored app config row exists. Otherwise neither MobileAds nor

@@ -58,7 +58,7 @@ import app.listeners.MainReadyListener;
 import app.listeners.MainTabListener;
 import app.listeners.RatingChangeListener;
 import params.RequestParameters;
-import data.AdInitializer;
+import data.AppDatabase;
 import tasks.MainBannerLoader;
 
 import consent.ConsentComponent;
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
     public SharedPreferences.Editor prefsEditor;
     public AdView adView;
     public ConsentInfo consentInformation;
-    public AdInitializer appDatabase;
+    public AppDatabase appDatabase;
     public AppConfig appConfig;
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
         prefs = getSharedPreferences("apprater", 0);
         prefsEditor = prefs.edit();
 
-        appDatabase = AdInitializer.getInstance(this);
+        appDatabase = AppDatabase.getInstance(this);
 
         // Load App Config
         appConfig = appDatabase.getAppConfig();

@@ -24,8 +24,8 @@ import app.listeners.CategoryLoadCallback;
 import app.listeners.SearchClickListener;
 import app.listeners.SearchTextWatcher;
 import app.network.ApiClient;
-import data.AdInitializer;
-import repository.AdManager;
+import data.AppDatabase;
+import repository.SearchRepository;
 
 /**
  * Search screen over categories, shown in a two-column grid.
@@ -46,8 +46,8 @@ public class SearchActivity extends AppCompatActivity {
     public List<Category> searchResults = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
 
-    public AdInitializer appDatabase;
-    public AdManager repository;
+    public AppDatabase appDatabase;
+    public SearchRepository repository;
     public AppConfig appConfig;
 
     @Override
@@ -55,12 +55,12 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_search);
 
-        appDatabase = AdInitializer.getInstance(this);
-        // The shared AdManager is created on first use if no instance exists yet.
-        if (AdManager.instance == null) {
-            AdManager.instance = new AdManager(this);
+        appDatabase = AppDatabase.getInstance(this);
+        // The shared SearchRepository is created on first use if no instance exists yet.
+        if (SearchRepository.instance == null) {
+            SearchRepository.instance = new SearchRepository(this);
         }
-        repository = AdManager.instance;
+        repository = SearchRepository.instance;
 
         searchInput = findViewById(R.id.et_search);
         recyclerView = findViewById(R.id.main_rv);

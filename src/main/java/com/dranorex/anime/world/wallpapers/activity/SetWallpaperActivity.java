@@ -41,7 +41,7 @@ import com.dranorex.anime.world.wallpapers.model.AppConfig;
 import com.dranorex.anime.world.wallpapers.model.Wallp;
 import com.dranorex.anime.world.wallpapers.model.WallpDao;
 
-import data.AdInitializer;
+import data.AppDatabase;
 import data.ConfigManager;
 
 import java.io.IOException;
@@ -144,7 +144,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         long favoriteCount = wallpaperRepository.getFavoriteCount(wallpaper.getImage());
         favoriteButton.setImageResource(favoriteCount == 0 ? R.drawable.ic_favorite_white : R.drawable.ic_favorite_selected);
 
-        AdInitializer init = AdInitializer.getInstance(this);
+        AppDatabase init = AppDatabase.getInstance(this);
         adContainer = findViewById(R.id.ad_view_container);
         // Ads are set up only when at least one config row exists and the config is non-null. Each
         // ad kind with an empty id is skipped.

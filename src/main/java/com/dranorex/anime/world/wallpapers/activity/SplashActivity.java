@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dranorex.anime.world.wallpapers.R;
 
-import data.AdInitializer;
+import data.AppDatabase;
 import app.listeners.SplashConfigCallback;
 import app.network.ApiClient;
 
@@ -17,7 +17,7 @@ import app.network.ApiClient;
  */
 public class SplashActivity extends AppCompatActivity {
     public Intent mainIntent;
-    public AdInitializer appDatabase;
+    public AppDatabase appDatabase;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
         getSupportActionBar().hide();
         getSharedPreferences("anime_version", 0).edit();
-        appDatabase = AdInitializer.getInstance(this);
+        appDatabase = AppDatabase.getInstance(this);
         mainIntent = new Intent(this, MainActivity.class);
         // Any extras the splash was launched with are carried over to MainActivity.
         if (getIntent().getExtras() != null) {

@@ -63,7 +63,7 @@ import app.listeners.VideoSettingsClickListener;
 import app.listeners.WatchAdClickListener;
 import app.network.ApiClient;
 import app.wallpaper.ui.InterstitialLoadCallback;
-import data.AdInitializer;
+import data.AppDatabase;
 import dialogs.CloseDialogListener;
 import tasks.VideoBannerLoader;
 
@@ -128,7 +128,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
     public boolean rewardEarned;
     public AppConfig appConfig;
     public FrameLayout adContainer;
-    public AdInitializer database;
+    public AppDatabase database;
     public AdView bannerAd;
 
     @Override
@@ -180,7 +180,7 @@ public class VideoActivity extends AppCompatActivity implements i1_2.b_2 {
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
-        this.database = AdInitializer.getInstance(this);
+        this.database = AppDatabase.getInstance(this);
         this.adContainer = this.findViewById(R.id.ad_view_container);
         // Ads are requested only when an app config row is stored, and each ad type only when its
         // unit id is non-empty.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import data.AdInitializer;
+import data.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListWallpActivityTest {
@@ -48,7 +48,7 @@ public class ListWallpActivityTest {
 
     static ListWallpActivity start(String bannerId) {
         if (bannerId != null) {
-            AdInitializer.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
                     .insertOrReplace(new AppConfig(1L, bannerId, "", "", "", 1));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListWallpActivity.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import consent.ConsentComponent;
 import consent.ConsentInfo;
 import consent.ConsentWebView;
-import data.AdInitializer;
+import data.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -202,7 +202,7 @@ public class MainActivityTest {
     @Test
     public void aStoredBannerIdFillsTheAdContainer() {
         assertEquals(0, launch(null).adViewContainer.getChildCount());
-        AdInitializer.getInstance(app).daoSession.getAppConfigDao().insert(new AppConfig(null, "banner-1", "", "", "", 1));
+        AppDatabase.getInstance(app).daoSession.getAppConfigDao().insert(new AppConfig(null, "banner-1", "", "", "", 1));
         MainActivity activity = launch(null);
         assertEquals(activity.adView, activity.adViewContainer.getChildAt(0));
         assertTrue(activity.adView.loaded);

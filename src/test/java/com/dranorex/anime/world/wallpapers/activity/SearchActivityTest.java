@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.adapter.CategoryAdapter;
-import data.AdInitializer;
+import data.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -38,7 +38,7 @@ public class SearchActivityTest {
     }
 
     static SearchActivity start(int configVersion) {
-        AdInitializer.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
                 .insertOrReplace(new AppConfig(1L, "", "", "", "", configVersion));
         return Robolectric.buildActivity(SearchActivity.class).setup().get();
     }

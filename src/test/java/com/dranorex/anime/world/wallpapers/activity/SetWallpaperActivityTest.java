@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.wallpaper.ui.AdBannerFactory;
-import data.AdInitializer;
+import data.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetWallpaperActivityTest {
@@ -61,7 +61,7 @@ public class SetWallpaperActivityTest {
 
     SetWallpaperActivity start(String bannerId, String interstitialId, String rewardedId, String videoId) {
         if (bannerId != null) {
-            AdInitializer.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
                     .insertOrReplace(new AppConfig(1L, bannerId, interstitialId, rewardedId, videoId, 1));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class)

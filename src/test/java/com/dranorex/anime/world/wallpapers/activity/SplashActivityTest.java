@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import data.AdInitializer;
+import data.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -31,7 +31,7 @@ public class SplashActivityTest {
     }
 
     static AppConfigDao configs() {
-        return AdInitializer.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao();
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao();
     }
 
     /** Launches the splash with an extra and returns the intent it opened once it finished. */

@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
-import data.AdInitializer;
+import data.AppDatabase;
 import okhttp3.ResponseBody;
 import okio.Okio;
 import retrofit2.Response;
@@ -70,7 +70,7 @@ public class VideoActivityTest {
     }
 
     static void storeConfig(String bannerId, String rewardedId) {
-        AdInitializer.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).daoSession.getAppConfigDao()
                 .insert(new AppConfig(null, bannerId, "", rewardedId, "", 1));
     }
 

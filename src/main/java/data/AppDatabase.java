@@ -12,19 +12,19 @@ import java.util.List;
  * Holds the app's one database session, opened on first use, and reads the stored app config from
  * it.
  */
-public final class AdInitializer {
+public final class AppDatabase {
     public static final String DATABASE_NAME = "anime_wallpapers.db";
-    public static AdInitializer instance;
+    public static AppDatabase instance;
     public final DaoSession daoSession;
 
-    public AdInitializer(Context context) {
+    public AppDatabase(Context context) {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DATABASE_NAME);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
-    public static synchronized AdInitializer getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = new AdInitializer(context);
+            instance = new AppDatabase(context);
         }
         return instance;
     }

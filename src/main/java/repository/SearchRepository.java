@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.dranorex.anime.world.wallpapers.model.DaoSession;
 
-import data.AdInitializer;
+import data.AppDatabase;
 
 /**
  * Shared access to the database session for the search screen; callers keep one in instance.
  */
-public final class AdManager {
-    public static AdManager instance;
+public final class SearchRepository {
+    public static SearchRepository instance;
     public final DaoSession daoSession;
 
-    public AdManager(Context context) {
-        daoSession = AdInitializer.getInstance(context).daoSession;
+    public SearchRepository(Context context) {
+        daoSession = AppDatabase.getInstance(context).daoSession;
     }
 }
