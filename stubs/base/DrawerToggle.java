@@ -34,8 +34,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
 
     /** Opens the start drawer when it is closed, and closes it when it is open. */
     public void toggle() {
-        View drawer = drawerLayout.f(Gravity.START);
-        if (drawer != null && DrawerLayout.o(drawer)) {
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             drawerLayout.closeDrawer(Gravity.START);
         } else {
             drawerLayout.openDrawer(Gravity.START);

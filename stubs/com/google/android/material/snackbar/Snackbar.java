@@ -23,7 +23,7 @@ public final class Snackbar {
     }
 
     /** Makes a snackbar in the screen's content frame that holds the view. */
-    public static Snackbar h(View view, CharSequence text) {
+    public static Snackbar make(View view, CharSequence text) {
         View content = view;
         while (content.getId() != android.R.id.content && content.getParent() instanceof View) {
             content = (View) content.getParent();
@@ -32,7 +32,7 @@ public final class Snackbar {
     }
 
     /** Shows the snackbar, which goes again after a short while. */
-    public void i() {
+    public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         view.postDelayed(() -> parent.removeView(view), DURATION_MS);
     }

@@ -80,7 +80,7 @@ import consent.FormLoadListeners;
 import consent.FormMessageHandler;
 import consent.MainThread;
 
-public class MainActivity extends AppCompatActivity implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public String[] tabTitles;
     public FrameLayout adViewContainer;
@@ -213,18 +213,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
         tabLayoutMediator.a();
         tabLayout.k(viewPager.getCurrentItem(), 0.0F, true, true, true);
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         DrawerToggle actionBarDrawerToggle = drawerToggle;
         DrawerLayout toggleDrawerLayout = actionBarDrawerToggle.drawerLayout;
-        // 8388611 is Gravity.START: the navigation drawer
-        View startDrawer = toggleDrawerLayout.f(8388611);
+        // The navigation drawer
+        View startDrawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
         // The slider position is 1.0 or 0.0 depending on the start drawer's state. When no start
         // drawer is found, it is 0.0.
-        actionBarDrawerToggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0f : 0.0f);
-        View startDrawerAgain = toggleDrawerLayout.f(8388611);
+        actionBarDrawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0f : 0.0f);
+        View startDrawerAgain = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
         // Holds closeDescription or openDescription, chosen by the same drawer test, and is passed
         // with the slider as the up indicator.
-        int drawerLockMode = (startDrawerAgain != null ? DrawerLayout.o(startDrawerAgain) : false) ? actionBarDrawerToggle.closeDescription : actionBarDrawerToggle.openDescription;
+        int drawerLockMode = (startDrawerAgain != null ? DrawerLayout.isDrawerOpen(startDrawerAgain) : false) ? actionBarDrawerToggle.closeDescription : actionBarDrawerToggle.openDescription;
         DrawerToggle.Delegate toggleDelegate = actionBarDrawerToggle.delegate;
         // Logs at most once per toggle, because the flag is set after the first warning.
         if (!actionBarDrawerToggle.warnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b_
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        navigationView.setNavigationItemSelectedListener((NavigationView.b_2) this);
+        navigationView.setNavigationItemSelectedListener(this);
         // A null tint list keeps the menu icons in their own colours.
         navigationView.setItemIconTintList(null);
 

@@ -445,13 +445,13 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
             if (bitmap != null) {
                 try {
                     WallpaperManager.getInstance(SetWallpaperActivity.this.getApplicationContext()).setBitmap(bitmap);
-                    Snackbar.h(SetWallpaperActivity.this.findViewById(R.id.rootLayout), SetWallpaperActivity.this.getString(R.string.wallpaper_set_successfully)).i();
+                    Snackbar.make(SetWallpaperActivity.this.findViewById(R.id.rootLayout), SetWallpaperActivity.this.getString(R.string.wallpaper_set_successfully)).show();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Snackbar.h(SetWallpaperActivity.this.findViewById(R.id.rootLayout), SetWallpaperActivity.this.getString(R.string.error_setting_wallpaper)).i();
+                    Snackbar.make(SetWallpaperActivity.this.findViewById(R.id.rootLayout), SetWallpaperActivity.this.getString(R.string.error_setting_wallpaper)).show();
                 }
             } else {
-                Snackbar.h(SetWallpaperActivity.this.findViewById(R.id.rootLayout), SetWallpaperActivity.this.getString(R.string.error_setting_wallpaper)).i();
+                Snackbar.make(SetWallpaperActivity.this.findViewById(R.id.rootLayout), SetWallpaperActivity.this.getString(R.string.error_setting_wallpaper)).show();
             }
             // The progress dialog is closed after either outcome, unless the activity is
             // finishing.
