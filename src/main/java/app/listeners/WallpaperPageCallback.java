@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.dranorex.anime.world.wallpapers.activity.ListWallpActivity;
 import com.dranorex.anime.world.wallpapers.model.Wallp;
 
@@ -43,15 +45,15 @@ public final class WallpaperPageCallback implements Callback<List<Wallp>> {
             // Rolling the page back makes the next scroll retry the same page.
             activity.page--;
         }
-        // The progress bar is always hidden (8) and loading cleared, so paging can continue.
-        activity.progressBar.setVisibility(8);
+        // The progress bar is always hidden and loading cleared, so paging can continue.
+        activity.progressBar.setVisibility(View.GONE);
         activity.isLoading = false;
     }
 
     @Override
     public final void onFailure(Call<List<Wallp>> call, Throwable throwable) {
         ListWallpActivity listWallpActivity = activity;
-        listWallpActivity.progressBar.setVisibility(8);
+        listWallpActivity.progressBar.setVisibility(View.GONE);
         listWallpActivity.isLoading = false;
         listWallpActivity.page--;
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dranorex.anime.world.wallpapers.activity.ListWallpActivity;
@@ -33,7 +35,7 @@ public final class WallpaperPaginationListener extends EndlessScrollListener {
     public final void loadMoreItems() {
         activity.isLoading = true;
         activity.page++;
-        activity.progressBar.setVisibility(0);
+        activity.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getCategoryWallpapers(activity.url, activity.page).enqueue(new WallpaperPageCallback(activity));
     }
 }

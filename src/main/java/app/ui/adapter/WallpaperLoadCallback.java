@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.squareup.picasso.Callback;
 
 public final class WallpaperLoadCallback implements Callback {
@@ -19,7 +21,7 @@ public final class WallpaperLoadCallback implements Callback {
    public void onSuccess() {
       WallpaperAdapter.WallpaperViewHolder holder = this.holder;
       holder.cardView.setEnabled(true);
-      // 4 is View.INVISIBLE, so the bar keeps its layout space.
-      holder.progressBar.setVisibility(4);
+      // Invisible rather than gone, so the bar keeps its layout space.
+      holder.progressBar.setVisibility(View.INVISIBLE);
    }
 }
