@@ -1,25 +1,19 @@
-// Stand-in for Google Mobile Ads' RewardedAd (an ad service, not rebuilt): loads for any unit id; showing runs its callbacks in order.
+// Stand-in for Google Mobile Ads' RewardedAd (an ad service, not rebuilt): as the rewarded interstitial.
 package com.google.android.gms.ads.rewarded;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-public class RewardedAd {
-    public final String adUnitId;
-    public FullScreenContentCallback callback;
-    /** Whether the user watches the ad to its end and so earns its reward. */
-    public boolean watchedToEnd = true;
+public class RewardedAd extends RewardedInterstitialAd {
 
     public RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     /** Loads an ad on the main looper: an empty unit id fails with code 1 (invalid request). */
@@ -31,23 +25,5 @@ public class RewardedAd {
                 loadCallback.onAdLoaded(new RewardedAd(adUnitId));
             }
         });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /** Shows the ad: shown, then the reward when watched to the end, then dismissed. */
-    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-        }
-        if (watchedToEnd && rewardListener != null) {
-            rewardListener.onUserEarnedReward();
-        }
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 }
