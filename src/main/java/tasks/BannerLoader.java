@@ -6,7 +6,7 @@ import app.wallpaper.ui.AdBannerFactory;
 
 /**
  * Posted on the wallpaper screen's ad container: kind 2 builds its banner and keeps it in
- * adController.
+ * adView.
  */
 public final class BannerLoader implements Runnable {
     public final int kind;
