@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** Set once onResume() ran through. */
-    public boolean mCalled;
     /** The host activity, set before onCreate(). */
     public Context context;
     public boolean started;
@@ -27,14 +25,10 @@ public class Fragment {
     }
 
     public void onResume() {
-        mCalled = true;
     }
 
-    /** The fragment's context; a fragment not yet attached to its host throws. */
+    /** The fragment's context. */
     public Context requireContext() {
-        if (context == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        }
         return context;
     }
 }

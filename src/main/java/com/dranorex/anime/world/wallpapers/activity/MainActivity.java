@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout.addDrawerListener(drawerToggle);
         DrawerToggle actionBarDrawerToggle = drawerToggle;
         DrawerLayout toggleDrawerLayout = actionBarDrawerToggle.drawerLayout;
-        // The navigation drawer
+        // 8388611 is Gravity.START: the navigation drawer
         View startDrawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
         // The slider position is 1.0 or 0.0 depending on the start drawer's state. When no start
         // drawer is found, it is 0.0.
